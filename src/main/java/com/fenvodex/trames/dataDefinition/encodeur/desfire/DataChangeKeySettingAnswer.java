@@ -1,0 +1,19 @@
+package com.fenvodex.trames.dataDefinition.encodeur.desfire;
+
+import com.fenvodex.trames.dataDefinition.DataDefinitionAnswer;
+import com.fenvodex.trames.dataDefinition.TrameField;
+import com.fenvodex.trames.dataDefinition.TrameMessageType;
+import com.fenvodex.trames.fieldsTypes.ByteField;
+
+@TrameMessageType(value=201,lastUpdate="2011-05-02")
+public class DataChangeKeySettingAnswer extends DataDefinitionAnswer {
+
+	/**
+	 * Reply to message 200, carrying a general error code, a card-level error code and the
+	 * version.
+	 */
+	@TrameField	public ByteField errorCode;
+	@TrameField	public ByteField errorCodeDesFire;
+	@TrameField	public ByteField version;
+	
+}

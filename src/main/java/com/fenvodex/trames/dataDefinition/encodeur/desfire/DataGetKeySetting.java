@@ -1,0 +1,16 @@
+package com.fenvodex.trames.dataDefinition.encodeur.desfire;
+
+import com.fenvodex.trames.dataDefinition.AbstractDataDefinition;
+import com.fenvodex.trames.dataDefinition.TrameField;
+import com.fenvodex.trames.dataDefinition.TrameMessageType;
+import com.fenvodex.trames.fieldsTypes.ByteField;
+
+/**
+ * Request for the key settings, carrying only the version byte.
+ */
+@TrameMessageType(value = 198, lastUpdate = "2011-05-02")
+public class DataGetKeySetting extends AbstractDataDefinition {
+	
+	@TrameField
+	public ByteField version;
+}

@@ -1,0 +1,27 @@
+package com.fenvodex.trames.dataDefinition.ipUnit;
+
+import com.fenvodex.trames.dataDefinition.DataDefinitionAnswer;
+import com.fenvodex.trames.dataDefinition.TrameField;
+import com.fenvodex.trames.dataDefinition.TrameMessageType;
+import com.fenvodex.trames.fieldsTypes.ArrayByteField;
+import com.fenvodex.trames.fieldsTypes.ByteField;
+
+/**
+ * Answer to the 0x4C20 request.
+ */
+@TrameMessageType(value = 0x4C21, lastUpdate = "2017-06-19")
+public class DataTransportKeyTransportAnswer extends DataDefinitionAnswer {
+	
+	/**
+	 * Defaults to 0xFF until an answer sets it.
+	 */
+	@TrameField
+	public ByteField errorCode = new ByteField((byte)0xFF);
+
+	@TrameField
+	public ByteField version = new ByteField(0);
+	
+	@TrameField
+	public ArrayByteField errorInfo = new ArrayByteField();
+	
+}

@@ -1,0 +1,30 @@
+package com.fenvodex.trames.dataDefinition.ipUnit.data;
+
+import com.fenvodex.trames.dataDefinition.TrameField;
+import com.fenvodex.trames.fieldsTypes.ByteField;
+import com.fenvodex.trames.fieldsTypes.ShortField;
+import com.fenvodex.trames.fieldsTypes.StringField;
+import com.fenvodex.trames.fieldsTypes.StringField.StringOption;
+
+/**
+ * Same layout as DataReconstructIntegrityOffset2NameRfu, with archiId placed before the trailing
+ * rfu byte.
+ */
+public class DataReconstructIntegrityOffset2NameArchiRfu extends AbstractDataPassan {
+
+	@TrameField
+	public ByteField integrity = new ByteField();
+
+	@TrameField
+	public ShortField number = new ShortField();
+
+	@TrameField
+	public StringField name = new StringField(32, StringOption.PHP_FRAMEWORK_MVC);
+
+	@TrameField
+	public ShortField archiId = new ShortField();
+	
+	@TrameField
+	public ByteField rfu = new ByteField(255);
+	
+}

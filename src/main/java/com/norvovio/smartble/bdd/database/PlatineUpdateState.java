@@ -1,0 +1,7 @@
+package com.norvovio.smartble.bdd.database;
+
+public enum PlatineUpdateState {
+    NONE,
+    DATA_ONLY,
+    FULL
+}
