@@ -7,21 +7,21 @@ import java.util.regex.Pattern;
  * MAC field that also accepts a four-octet product value, stored padded with :00:00 and shown
  * without that suffix.
  */
-public class MacOrProd extends MacField {
+public class MacProdField extends MacField {
 
-    public MacOrProd(String defaultValue, boolean inverted) {
+    public MacProdField(String defaultValue, boolean inverted) {
         super(defaultValue, inverted);
     }
 
-    public MacOrProd(String defaultValue) {
+    public MacProdField(String defaultValue) {
         super(defaultValue);
     }
 
-    public MacOrProd(boolean inverted) {
+    public MacProdField(boolean inverted) {
         super(inverted);
     }
 
-    public MacOrProd() {
+    public MacProdField() {
         super();
     }
 

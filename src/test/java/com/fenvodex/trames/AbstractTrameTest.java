@@ -1,0 +1,62 @@
+package com.fenvodex.trames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvodex.trames.errors.TrameCrcError;
+import com.fenvodex.trames.i2voice.TrameReadPlatine;
+import com.fenvodex.trames.i2voice.TrameWritePlatine;
+
+import org.junit.Test;
+
+public class AbstractTrameTest {
+
+	/** The sample answer of i2voice/TrameReadPlatine.main. */
+	static final String READ_PLATINE_ANSWER = "556D57CC00010211FF0300DC03011414506C6174696E6520464200000000000000000000000000000000000000000000001E0100000000000000000000000000000000000000000000000000000000000000000000000000009876542FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF00002A000000000000000000000000000000FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF77FCB449FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF2A";
+
+	@Test
+	public void requestBuiltToBytesIsReadBackIntoItsFields() {
+		TrameWritePlatine sent = new TrameWritePlatine();
+		sent.getRequest().version.setValue(2);
+		sent.getRequest().logicAddress.setValue(170);
+		sent.getRequest().timeRing.setValue(238);
+		sent.getRequest().name.setValue("platine");
+		sent.getRequest().codeSite.setValue("EEFFEEFF");
+
+		byte[] bytes = sent.getBytes();
+
+		assertEquals(0x55, bytes[0] & 0xFF);
+		assertEquals(0x576E, ((bytes[2] & 0xFF) << 8) | (bytes[1] & 0xFF));
+		assertEquals(bytes.length, ((bytes[4] & 0xFF) << 8) | (bytes[3] & 0xFF));
+
+		TrameWritePlatine received = new TrameWritePlatine();
+		assertTrue(received.fromBytes(bytes));
+		assertEquals(170, received.getRequest().logicAddress.getValue() & 0xFF);
+		assertEquals(238, received.getRequest().timeRing.getValue() & 0xFF);
+		assertEquals("platine", received.getRequest().name.getValue().trim().replace("\0", ""));
+		assertEquals("EEFFEEFF", received.getRequest().codeSite.getValue());
+	}
+
+	@Test
+	public void answerFieldsAreReadInWireOrder() throws Exception {
+		TrameReadPlatine trame = new TrameReadPlatine();
+
+		assertTrue(trame.setAnswerValuesFromTrame(TrameTools.toBytes(READ_PLATINE_ANSWER)));
+		assertEquals(1, trame.getAnswer().errorCode.getValue().intValue());
+		assertEquals(2, trame.getAnswer().version.getValue().intValue());
+		assertEquals(0x11, trame.getAnswer().mode.getValue().intValue());
+		assertEquals("Platine FB", trame.getAnswer().name.getValue().trim().replace("\0", ""));
+	}
+
+	@Test
+	public void badCheckIsRefusedWithTheBundleMessage() throws Exception {
+		byte[] bytes = TrameTools.toBytes(READ_PLATINE_ANSWER);
+		bytes[bytes.length - 1] ^= 0x01;
+		TrameReadPlatine trame = new TrameReadPlatine();
+
+		assertFalse(trame.setAnswerValuesFromTrame(bytes));
+		assertTrue(trame.getLastError() instanceof TrameCrcError);
+		assertEquals("CRC 0x2B reçu, 0x2A attendu", trame.getLastError().getMessage());
+	}
+}
