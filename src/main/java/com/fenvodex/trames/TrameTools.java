@@ -68,11 +68,12 @@ public class TrameTools {
 	}
 
 	/**
+	 * @param protocol the protocol, or null for any protocol
 	 * @return true when the byte can start a frame of the protocol: its two top bits are the
 	 * protocol's and its lowest bit is set
 	 */
 	public static boolean isStartCode(byte b, Protocols protocol) {
-		return (b & 0xC0) == (protocol.getValue() & 0xFF) && (b & 0x01) == 0x01;
+		return (protocol == null || (b & 0xC0) == (protocol.getValue() & 0xFF)) && (b & 0x01) == 0x01;
 	}
 
 	/**
