@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: only the
+// types and members the app calls. No SMS is sent; see PhoneAuthProvider.
+package com.google.firebase;
+
+public class FirebaseException extends Exception {
+
+    public FirebaseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: only the
+// types and members the app calls. No SMS is sent; see PhoneAuthProvider.
+package com.google.firebase.auth;
+
+/** The result of a successful sign-in. */
+public interface AuthResult {
+}
