@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -20,8 +21,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** Root view -> its binding (the real runtime keeps it in a keyed view tag). */
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    /** Root view -> its binding, both weakly held (the real runtime keeps it in a keyed view tag). */
+    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -73,7 +74,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         synchronized (sBindings) {
-            sBindings.put(view, this);
+            sBindings.put(view, new WeakReference<>(this));
         }
     }
 
@@ -85,7 +86,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     static ViewDataBinding getBinding(View root) {
         synchronized (sBindings) {
-            return sBindings.get(root);
+            WeakReference<ViewDataBinding> binding = sBindings.get(root);
+            return binding != null ? binding.get() : null;
         }
     }
 
