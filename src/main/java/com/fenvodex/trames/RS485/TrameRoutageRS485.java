@@ -57,8 +57,8 @@ public class TrameRoutageRS485<T extends AbstractTrame> extends AbstractTrame<Da
 		}
 		// The routed request and answer carry the wrapped frame's data, so both must be relinked
 		// after an answer is cleared.
-		getRequest().setDataTrame(trame.getRequest());
-		getAnswer().setDataTrame(trame.getAnswer());
+		getRequest().setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) trame.getRequest());
+		getAnswer().setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) trame.getAnswer());
 	}
 	
 	@Override
@@ -129,14 +129,14 @@ public class TrameRoutageRS485<T extends AbstractTrame> extends AbstractTrame<Da
 		// Clearing assumes encTrame is set, then relinks the answer data to the wrapped frame's
 		// fresh answer.
 		encTrame.clearAnwer();
-		getAnswer().setDataTrame(encTrame.getAnswer());
+		getAnswer().setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) encTrame.getAnswer());
 	}
 	
 	@Override
 	public void clearLastAnwer() {
 		super.clearLastAnwer();		
 		encTrame.clearLastAnwer();
-		getAnswer().setDataTrame(encTrame.getAnswer());
+		getAnswer().setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) encTrame.getAnswer());
 	}
 
 	@Override

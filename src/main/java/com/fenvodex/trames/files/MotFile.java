@@ -74,7 +74,7 @@ public class MotFile extends FirmwareFile{
                 short crc = Crc.calc16( dataMot, 2 );
                 dataMot[1] = (byte) (crc >> 8);
                 dataMot[0] = (byte) (crc - ((crc & 0xFF00)));
-            } else {
+            } else if ( dataMot.length >= posHeader + 2 ) {
                 byte dataCrc[] = new byte[ dataMot.length - 2 ];
                 System.arraycopy( dataMot, 0, dataCrc, 0, posHeader );
                 System.arraycopy( dataMot, posHeader + 2, dataCrc, posHeader, dataMot.length - 2 - posHeader );
@@ -117,7 +117,7 @@ public class MotFile extends FirmwareFile{
 		date 			= "";
 
 		// Si bloc header d'application
-		if ( dataMot.length > 46 && application) {
+		if ( dataMot.length > posHeader + 46 && application) {
 			idSousApp			= dataMot[posHeader + 20];
 			idApp 					= dataMot[posHeader + 21];
 

@@ -46,8 +46,8 @@ public class TrameEncapsulating<T extends AbstractTrame>
             Logger.getLogger("trames").log(Level.FINER, "Impossible d''encapsuler ce type de classe : {0}", trame.getClass().getSimpleName());
         }
         else {
-            ((DataEncapsulating) getRequest()).setDataTrame(trame.getRequest());
-            ((DataEncapsulatingAnswer) getAnswer()).setDataTrame(trame.getAnswer());
+            ((DataEncapsulating) getRequest()).setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) trame.getRequest());
+            ((DataEncapsulatingAnswer) getAnswer()).setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) trame.getAnswer());
         }
     }
 

@@ -136,7 +136,7 @@ public class DataWriteSoundConfig extends AbstractDataDefinition {
 
         // The bound's value halved, times 16, gives the first sound of its block. For example, a
         // value of 2 gives offset 16, and bit 0 shows as 17.
-        int offset = ((soundBound.getValue().getValue() >> 1) * 16);
+        int offset = ((soundBound.getValue().getValue().getValue() >> 1) * 16);
         boolean first = true;
 
         for (int index = 0; index < 16; index++) {

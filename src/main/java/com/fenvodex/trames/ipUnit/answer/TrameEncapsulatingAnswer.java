@@ -46,8 +46,8 @@ public class TrameEncapsulatingAnswer<T extends AbstractTrame> extends AbstractT
       // payload.
       Logger.getLogger("trames").log(Level.FINER, "Impossible d''encapsuler ce type de classe : {0}", encTrame.getClass().getSimpleName());
     } else {
-      ((DataEncapsulatingAnswer) getRequest()).setDataTrame(encTrame.getRequest());
-      ((DataEncapsulatingAnswer) getAnswer()).setDataTrame(encTrame.getAnswer());
+      ((DataEncapsulatingAnswer) getRequest()).setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) encTrame.getRequest());
+      ((DataEncapsulatingAnswer) getAnswer()).setDataTrame((com.fenvodex.trames.dataDefinition.AbstractDataDefinition) encTrame.getAnswer());
     }
   }
 

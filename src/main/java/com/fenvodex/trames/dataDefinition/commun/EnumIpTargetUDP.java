@@ -1,0 +1,8 @@
+package com.fenvodex.trames.dataDefinition.commun;
+
+/**
+ * Cible d'une liaison IP en UDP ; l'ordinal est écrit à partir du bit 1 de infoIP.
+ */
+public enum EnumIpTargetUDP {
+	MULTICAST
+}
