@@ -39,8 +39,9 @@ public class TrameTools {
 
 	/**
 	 * Sorts the fields in their wire order: by {@link TrameField#order()} when the fields give one,
-	 * otherwise in the order that {@link GeneratedTramesInformations} lists for the class. Fields
-	 * that neither places keep their relative order, after the others.
+	 * otherwise class by class, superclass first, each class's fields in the order that
+	 * {@link GeneratedTramesInformations} lists for it (it lists only the fields a class declares).
+	 * Fields that neither places keep their relative order, after the others of their class.
 	 */
 	public static void sortFieldList(Class clazz, Field[] fields) {
 		boolean byOrder = false;
@@ -56,15 +57,22 @@ public class TrameTools {
 				return annotation != null ? annotation.order() : 0;
 			}));
 		} else {
-			List<String> order = Arrays.asList(TRAMES.getOrderFields(clazz));
-
-			if (!order.isEmpty()) {
-				Arrays.sort(fields, Comparator.comparingInt(f -> {
-					int index = order.indexOf(f.getName());
-					return index < 0 ? order.size() : index;
-				}));
-			}
+			Arrays.sort(fields, Comparator.comparingInt((Field f) -> depth(f.getDeclaringClass())).thenComparingInt(f -> {
+				List<String> order = Arrays.asList(TRAMES.getOrderFields(f.getDeclaringClass()));
+				int index = order.indexOf(f.getName());
+				return index < 0 ? order.size() : index;
+			}));
 		}
+	}
+
+	private static int depth(Class<?> clazz) {
+		int depth = 0;
+
+		for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+			depth++;
+		}
+
+		return depth;
 	}
 
 	/**

@@ -1,0 +1,49 @@
+package com.fenvodex.trames;
+
+import static org.junit.Assert.assertEquals;
+
+import com.fenvodex.trames.commun.TrameDumpMemory;
+import com.fenvodex.trames.commun.TrameLogin;
+import com.fenvodex.trames.consts.Protocols;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class RequestFrameTest {
+
+	static String hex(byte[] bytes) {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : bytes) {
+			sb.append(String.format("%02X", b));
+		}
+		return sb.toString();
+	}
+
+	@Test
+	public void multiPointsRequestHasTargetSourceAndCrc16() {
+		TrameLogin trame = new TrameLogin("1234");
+		trame.setProtocol(Protocols.MULTI_POINTS);
+		trame.setTarget(5);
+		trame.setSource(0x7E);
+
+		byte[] bytes = trame.getBytes();
+
+		// start code, type 0xFF82, length 25, target, source, password on 16 bytes
+		assertEquals("1182FF1900057E" + "31323334" + "000000000000000000000000", hex(Arrays.copyOf(bytes, 23)));
+		assertEquals(Crc.calc16(bytes, 0, 23) & 0xFFFF, ((bytes[24] & 0xFF) << 8) | (bytes[23] & 0xFF));
+	}
+
+	@Test
+	public void inheritedFieldsGoOnTheWireBeforeTheSubclassOnes() {
+		TrameDumpMemory trame = new TrameDumpMemory();
+		trame.getRequest().offse.setValue(0x0102);
+		trame.getRequest().pageNum.setValue(3);
+		trame.getRequest().memorySource.setValue(9);
+
+		byte[] bytes = trame.getBytes();
+
+		// DataDumpMemoryV00 (offse, pageNum, nbreBytes), then DataDumpMemoryV01 (memorySource)
+		assertEquals("0201" + "0300" + "0001" + "09", hex(Arrays.copyOfRange(bytes, 5, bytes.length - 1)));
+	}
+}
