@@ -1351,7 +1351,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			Logger.getLogger("trames").log(Level.FINER, "checkMessageType : Mauvais type 0x{0} <> 0x{1}",
 					new Object[]{String.format("%04X", (messageType & 0xFFFF)), String.format("%04X", (messageTypeToCheck & 0xFFFF))});
 
-			this.setLastError(new TrameTypeError(this, messageType, messageTypeToCheck));
+			this.setLastError(new TrameTypeError(this, messageTypeToCheck, messageType));
 
 			return false;
 		}

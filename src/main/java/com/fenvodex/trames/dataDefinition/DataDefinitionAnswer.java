@@ -16,7 +16,7 @@ public class DataDefinitionAnswer extends AbstractDataDefinition implements IDat
     public boolean isValid() {
         // 0xFF is the "no answer" value that reset() writes into the error field, so a cleared
         // answer never counts as valid.
-        return isInformed() && this.getErrorCode() != 0xFF;
+        return isInformed() && (this.getErrorCode() & 0xFF) != 0xFF;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class DataDefinitionAnswer extends AbstractDataDefinition implements IDat
 
         if (errorField != null) {
             try {
-                errorField.setValue((short) 0xff);
+                errorField.setValue((byte) 0xff);
             } catch (Exception ex) {
             }
         }
