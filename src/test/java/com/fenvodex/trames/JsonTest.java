@@ -1,0 +1,45 @@
+package com.fenvodex.trames;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.fenvodex.trames.commun.TrameDialogIdAndVersion;
+import com.fenvodex.trames.dataDefinition.commun.DataDialogIdAndVersion;
+import com.fenvodex.trames.fieldsTypes.json.JSONArray;
+import com.fenvodex.trames.fieldsTypes.json.JSONObject;
+import com.fenvodex.trames.fieldsTypes.json.JSONTokener;
+
+import org.junit.Test;
+
+public class JsonTest {
+
+	@Test
+	public void frameDataGoesToJsonAndBack() throws Exception {
+		DataDialogIdAndVersion sent = new TrameDialogIdAndVersion().getRequest();
+		sent.dialog.setValue(2);
+		sent.appId.setValue(0x5F);
+		sent.appVersion.setValue("fv0123");
+		sent.dateVersion.setValue("19/06/2019");
+		sent.name.setValue("2VOICE-MANAGER");
+		sent.addr.fromBytes(new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, 0x5F, 0x5F, 0x01});
+
+		String json = sent.toJSON();
+		assertEquals("{\"version\": 0, \"dialog\": 2, \"appId\": 95, \"subAppId\": 0, \"appVersion\": \"fv0123\", "
+				+ "\"dateVersion\": \"19/06/2019\", \"name\": \"2VOICE-MANAGER\", \"addr\": \"FF:FF:FF:5F:5F:01\", "
+				+ "\"rfu\": [0,0,0,0,0,0]}", json);
+
+		DataDialogIdAndVersion read = new TrameDialogIdAndVersion().getRequest();
+		JSONObject object = (JSONObject) new JSONTokener(json).nextValue();
+		JSONArray names = object.names();
+		for (int i = 0; i < names.length(); i++) {
+			String name = names.optString(i, "");
+			read.getField(name).fromString(object.getJSONValue(name));
+		}
+
+		assertArrayEquals(sent.getData(), read.getData());
+
+		read = new TrameDialogIdAndVersion().getRequest();
+		read.setData(sent.getData());
+		assertEquals(json, read.toJSON());
+	}
+}

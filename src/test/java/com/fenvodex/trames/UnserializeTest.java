@@ -1,0 +1,40 @@
+package com.fenvodex.trames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvodex.trames.commun.TrameUndefined;
+import com.fenvodex.trames.consts.Applications;
+import com.fenvodex.trames.dataDefinition.commun.DataOpenCloseDialogAnswer;
+import com.fenvodex.trames.i2voice.answer.TrameOpenCloseDialogAnswer;
+
+import org.junit.Test;
+
+public class UnserializeTest {
+
+	/** The sample answer of i2voice/TrameReadResident.main. */
+	static final String OPEN_DIALOG_ANSWER = "558157360001905742FFFF66423130323032312F30332F3230313800000000506C6174696E65204F470000000000007213002E18DCF5";
+
+	@Test
+	public void unknownBytesAreReadIntoTheFrameClassOfTheirType() {
+		AbstractTrame trame = TrameUndefined.unserialize(OPEN_DIALOG_ANSWER);
+
+		assertTrue(trame instanceof TrameOpenCloseDialogAnswer);
+		DataOpenCloseDialogAnswer answer = ((TrameOpenCloseDialogAnswer) trame).getRequest();
+		assertEquals(1, answer.returnCode.intValue());
+		assertEquals("i2Voice BLE", Applications.asText(answer.idApplication.intValue(), answer.idSApp.intValue()));
+		assertEquals("fB1020", answer.version.getValue());
+		assertEquals("21/03/2018", answer.dateVersion.getValue());
+		assertEquals("Platine OG", answer.name.getValue().trim());
+		assertEquals("72:13:00:2E:18:DC", answer.macAdresse.toString());
+	}
+
+	@Test
+	public void bytesOfAnUnknownTypeOrWithABadCheckGiveNoFrame() {
+		// 0xFFF0 is registered to commun.TrameReadWriteMac, a class that does not exist
+		assertNull(ListTrameClass.findByRequestCode(0xFFF0));
+		assertNull(TrameUndefined.unserialize("55F0FF0700015C"));
+		assertNull(TrameUndefined.unserialize(OPEN_DIALOG_ANSWER.replaceAll("F5$", "F4")));
+	}
+}
