@@ -23,6 +23,6 @@ public class DeviceEventTest {
 		AbstractTrame ack = event.getAckTrame();
 		assertTrue(ack instanceof TrameDoorStateChangeAck);
 		// ack 0x2808: errorCode 0, version 0, then the event's door, infos and analog
-		assertEquals("5508280B00" + "0000020580" + "F9", RequestFrameTest.hex(ack.getBytes()));
+		assertEquals("5508280B00" + "0000020580" + "F9", ByteBufferLogger.toHexaString(ack.getBytes()));
 	}
 }

@@ -12,14 +12,6 @@ import org.junit.Test;
 
 public class RequestFrameTest {
 
-	static String hex(byte[] bytes) {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : bytes) {
-			sb.append(String.format("%02X", b));
-		}
-		return sb.toString();
-	}
-
 	@Test
 	public void multiPointsRequestHasTargetSourceAndCrc16() {
 		TrameLogin trame = new TrameLogin("1234");
@@ -30,7 +22,7 @@ public class RequestFrameTest {
 		byte[] bytes = trame.getBytes();
 
 		// start code, type 0xFF82, length 25, target, source, password on 16 bytes
-		assertEquals("1182FF1900057E" + "31323334" + "000000000000000000000000", hex(Arrays.copyOf(bytes, 23)));
+		assertEquals("1182FF1900057E" + "31323334" + "000000000000000000000000", ByteBufferLogger.toHexaString(Arrays.copyOf(bytes, 23)));
 		assertEquals(Crc.calc16(bytes, 0, 23) & 0xFFFF, ((bytes[24] & 0xFF) << 8) | (bytes[23] & 0xFF));
 	}
 
@@ -44,6 +36,6 @@ public class RequestFrameTest {
 		byte[] bytes = trame.getBytes();
 
 		// DataDumpMemoryV00 (offse, pageNum, nbreBytes), then DataDumpMemoryV01 (memorySource)
-		assertEquals("0201" + "0300" + "0001" + "09", hex(Arrays.copyOfRange(bytes, 5, bytes.length - 1)));
+		assertEquals("0201" + "0300" + "0001" + "09", ByteBufferLogger.toHexaString(Arrays.copyOfRange(bytes, 5, bytes.length - 1)));
 	}
 }
