@@ -153,7 +153,7 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
                     /**
                      * Bricolage : Supprime l'offset des bits
                      */
-                    tmp[0] = (byte) (tmp[0] >> lastBitOffset);
+                    if (tmp.length > 0) tmp[0] = (byte) (tmp[0] >> lastBitOffset);
 
                     obj.fromBytes(tmp);
 

@@ -8,6 +8,8 @@ import com.fenvodex.trames.dataDefinition.TrameField;
 import com.fenvodex.trames.dataDefinition.TrameMessageType;
 import com.fenvodex.trames.fieldsTypes.ByteField;
 import com.fenvodex.trames.fieldsTypes.EnumField;
+import com.fenvodex.trames.fieldsTypes.FieldTrameChangeListener;
+import com.fenvodex.trames.fieldsTypes.IFieldTrameType;
 import com.fenvodex.trames.fieldsTypes.ObjectField;
 
 /**
@@ -21,7 +23,7 @@ public class DataReadSoundConfigAnswer extends DataDefinitionAnswer {
     public ByteField errorCode;
 
     @TrameField(isVersionField = true)
-    public ByteField version;
+    public ByteField version = new ByteField();
 
     @TrameField
     public ByteField internal;
@@ -34,4 +36,17 @@ public class DataReadSoundConfigAnswer extends DataDefinitionAnswer {
 
     @TrameField
     public ObjectField<SoundConfig> sounds = new ObjectField<SoundConfig>(new SoundConfig());
+
+    public DataReadSoundConfigAnswer() {
+        // 0x01 is both DOOR_0 and SOUNDS_1_16: from version 1 the bound is a block of sounds, as
+        // in DataWriteSoundConfig.
+        soundBound.addChangeListener(new FieldTrameChangeListener() {
+            @Override
+            public void change(IFieldTrameType type, Object oldValue, Object newValue) {
+                if (version.getValue() >= 1 && soundBound.getValue() == SoundBound.DOOR_0) {
+                    soundBound.setValue(SoundBound.SOUNDS_1_16);
+                }
+            }
+        });
+    }
 }
