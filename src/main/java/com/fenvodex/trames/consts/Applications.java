@@ -287,12 +287,15 @@ public class Applications
 
 		if(firmwareType == EnumLoadFirmwareType.UNKNOWN)
 		{
-			if(filePath.toLowerCase().endsWith(".bin"))
+			if(filePath.toLowerCase().endsWith(".bin")) {
 				mfile = new BinFile();
+				mfile.load(filePath);
+			}
             else if(filePath.toLowerCase().endsWith(".tar.gz")) {
                 mfile = new TarGzFile();
                 // TAR_GZ firmware is sent in 2048-byte frames, not the default size.
                 mfile.setTrameSize(2048);
+                mfile.load(filePath);
             }
 			else
 			{

@@ -65,8 +65,8 @@ public class MultiFrameJobTest {
 	}
 
 	TrameLoadFirmware firmwareUpload() throws Exception {
+		// no application given (-2): the file type comes from the .tar.gz extension
 		TrameLoadFirmware trame = new TrameLoadFirmware();
-		trame.getRequest().idApplication.setValue(Applications.CENTRALE_CERBERE);
 		trame.getRequest().fileName.setValue(tarGz(Applications.CENTRALE_CERBERE).getPath());
 		return trame;
 	}

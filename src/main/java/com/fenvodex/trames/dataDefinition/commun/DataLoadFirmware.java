@@ -5,7 +5,7 @@ import com.fenvodex.trames.dataDefinition.TrameField;
 import com.fenvodex.trames.dataDefinition.TrameFieldDisplay;
 import com.fenvodex.trames.dataDefinition.TrameMessageType;
 import com.fenvodex.trames.fieldsTypes.ByteBufferField;
-import com.fenvodex.trames.fieldsTypes.ByteField;
+import com.fenvodex.trames.fieldsTypes.IntegerField;
 import com.fenvodex.trames.fieldsTypes.ShortField;
 import com.fenvodex.trames.fieldsTypes.StringField;
 
@@ -31,10 +31,11 @@ public class DataLoadFirmware extends AbstractDataDefinition
 	public ByteBufferField data = new ByteBufferField();
 
 	/**
-	 * Application the firmware is meant for; -2 (Applications.UNKNOW) accepts any file.
+	 * Application the firmware is meant for; -2 (Applications.UNKNOW) accepts any file. Signed,
+	 * since TrameLoadFirmware compares intValue() with -2.
 	 */
 	@TrameFieldDisplay
-	public ByteField idApplication = new ByteField(-2);
+	public IntegerField idApplication = new IntegerField(-2);
 
 	@TrameFieldDisplay(editorClassname = "com.fenvodex.fdidebug.editors.FileNameFieldEditor")
 	public StringField fileName = new StringField(2000);
