@@ -5,7 +5,7 @@ import com.fenvodex.trames.TrameAnnotation;
 import com.fenvodex.trames.dataDefinition.commun.DataAskIdentReadWriteDBProgAnswer;
 
 /**
- * Answer frame 0xFF97.
+ * Answer frame 0xFF97, read into the commun DataAskIdentReadWriteDBProgAnswer.
  */
 @TrameAnnotation(requestType = 0xFF97)
 public class TrameAskIdentReadWriteDBProgAnswer extends AbstractTrameAnswer<DataAskIdentReadWriteDBProgAnswer>

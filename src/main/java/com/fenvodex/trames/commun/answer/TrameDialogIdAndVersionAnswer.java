@@ -5,7 +5,7 @@ import com.fenvodex.trames.TrameAnnotation;
 import com.fenvodex.trames.dataDefinition.commun.DataDialogIdAndVersionAnswer;
 
 /**
- * Answer frame 0xFF71.
+ * Answer frame 0xFF71, read into the commun DataDialogIdAndVersionAnswer.
  */
 @TrameAnnotation(requestType = 0xFF71)
 public class TrameDialogIdAndVersionAnswer extends AbstractTrameAnswer<DataDialogIdAndVersionAnswer>

@@ -5,7 +5,7 @@ import com.fenvodex.trames.TrameAnnotation;
 import com.fenvodex.trames.dataDefinition.commun.DataGetSetDateTimeAnswer;
 
 /**
- * Answer frame 0xFF87.
+ * Answer frame 0xFF87, read into the commun DataGetSetDateTimeAnswer.
  */
 @TrameAnnotation(requestType = 0xFF87)
 public class TrameGetSetDateTimeAnswer extends AbstractTrameAnswer<DataGetSetDateTimeAnswer>

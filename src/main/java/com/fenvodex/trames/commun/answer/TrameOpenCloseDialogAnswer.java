@@ -5,7 +5,7 @@ import com.fenvodex.trames.TrameAnnotation;
 import com.fenvodex.trames.dataDefinition.commun.DataOpenCloseDialogAnswer;
 
 /**
- * Answer frame 0xFF81.
+ * Answer frame 0xFF81, read into the commun DataOpenCloseDialogAnswer.
  */
 @TrameAnnotation(requestType = 0xFF81)
 public class TrameOpenCloseDialogAnswer extends AbstractTrameAnswer<DataOpenCloseDialogAnswer>

@@ -5,7 +5,7 @@ import com.fenvodex.trames.TrameAnnotation;
 import com.fenvodex.trames.dataDefinition.commun.DataSetPasswordAnswer;
 
 /**
- * Answer frame 0xFF85.
+ * Answer frame 0xFF85, read into the commun DataSetPasswordAnswer.
  */
 @TrameAnnotation(requestType = 0xFF85)
 public class TrameSetPasswordAnswer extends AbstractTrameAnswer<DataSetPasswordAnswer>
