@@ -20,7 +20,7 @@ public class fdiPAP_5C88 extends FdiPAPMessage {
 
     public static byte[] createMessage() {
         TrameSyncBoot trame = new TrameSyncBoot();
-        trame.getRequest().loadRequest.setValue(1);
+        trame.getRequest().loadRequest.setValue(true);
         return trame.getBytes();
     }
 
