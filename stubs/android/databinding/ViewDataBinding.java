@@ -94,6 +94,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /**
      * Collects the views of a layout by slot: the root (tag "layout/name_0") in slot 0, views
      * tagged "binding_N" in slot N, and views whose id is a key of viewsWithIds in that key's slot.
+     * Views bound by another binding are skipped with their children.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -113,6 +114,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private static void mapBindings(Object[] bindings, View view, SparseIntArray viewsWithIds, boolean isRoot) {
+        // A view already bound by another binding (a custom view's own layout) and its children
+        // belong to that binding, as in the real runtime: their ids are not this layout's.
+        if (getBinding(view) != null) {
+            return;
+        }
         int index = -1;
         Object tag = view.getTag();
         if (tag instanceof String) {

@@ -1,0 +1,20 @@
+package android.databinding.generated.callback;
+
+/**
+ * Forwards a focus change to the shared listener with this callback's source id.
+ */
+public final class OnFocusChangeListener implements android.view.View.OnFocusChangeListener {
+    final android.databinding.generated.callback.OnFocusChangeListener.Listener mListener;
+    final int mSourceId;
+    public OnFocusChangeListener(android.databinding.generated.callback.OnFocusChangeListener.Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onFocusChange(android.view.View callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnFocusChange(mSourceId , callbackArg_0, callbackArg_1);
+    }
+    public interface Listener {
+        void _internalCallbackOnFocusChange(int sourceId , android.view.View callbackArg_0, boolean callbackArg_1);
+    }
+}
