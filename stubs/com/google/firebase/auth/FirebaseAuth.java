@@ -1,5 +1,6 @@
-// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: only the
-// types and members the app calls. No SMS is sent; see PhoneAuthProvider.
+// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: a small
+// working replacement holding only what the app uses. No SMS leaves the machine: the code is shown
+// on stdout and in the log; see PhoneAuthProvider.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -26,10 +27,19 @@ public class FirebaseAuth {
         mLanguageCode = languageCode;
     }
 
-    /** Fails while no verification service issues codes (see PhoneAuthProvider). */
+    /**
+     * A task, already complete, that succeeds only with the code sent for the credential's
+     * verification id (each code once), and fails with FirebaseAuthInvalidCredentialsException.
+     */
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         TaskCompletionSource<AuthResult> result = new TaskCompletionSource<>();
-        result.setException(new FirebaseAuthInvalidCredentialsException("no code was sent for " + credential.verificationId));
+        if (PhoneAuthProvider.useCode(credential)) {
+            result.setResult(new AuthResult() {
+            });
+        } else {
+            result.setException(new FirebaseAuthInvalidCredentialsException(
+                    "wrong or used SMS code for verification " + credential.verificationId));
+        }
         return result.getTask();
     }
 

@@ -1,18 +1,36 @@
-// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: only the
-// types and members the app calls. No SMS is sent; see PhoneAuthProvider.
+// Stand-in for Firebase Auth (com.google.firebase), a sign-in service no registry serves: a small
+// working replacement holding only what the app uses. No SMS leaves the machine: the code is shown
+// on stdout and in the log; see PhoneAuthProvider.
 package com.google.firebase.auth;
+
+import android.util.Log;
 
 import com.google.firebase.FirebaseException;
 
+import java.security.SecureRandom;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts phone-number verifications and makes credentials from their codes.
+ * Starts phone-number verifications and makes credentials from their codes. A verification makes a
+ * random 6-digit code, "sends" it (stdout and log: "SMS code for +33612345678: 123456"; a test reads
+ * it with {@link #getSmsCode(String)}), and signing in with that code for that verification id then
+ * succeeds, once.
  */
 public class PhoneAuthProvider {
 
+    private static final String TAG = "PhoneAuthProvider";
     private static final PhoneAuthProvider sInstance = new PhoneAuthProvider();
+    private static final SecureRandom sRandom = new SecureRandom();
+    /** Verification id -> its code, until signed in with. */
+    private static final Map<String, String> sCodes = new ConcurrentHashMap<>();
+    /** Phone number -> the last code sent to it. */
+    private static final Map<String, String> sSent = new ConcurrentHashMap<>();
+    private static volatile String sLastCode;
 
     private PhoneAuthProvider() {
     }
@@ -21,9 +39,37 @@ public class PhoneAuthProvider {
         return sInstance;
     }
 
-    /** Not yet a verification service: no code is sent and no callback is called. */
+    /**
+     * Sends a new code to the number, then calls onCodeAutoRetrievalTimeOut(verificationId) on the
+     * executor at once: the code is never read automatically, it is to be typed.
+     */
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Executor executor,
-                                  OnVerificationStateChangedCallbacks callbacks) {
+                                  final OnVerificationStateChangedCallbacks callbacks) {
+        final String verificationId = UUID.randomUUID().toString();
+        String code = String.format(Locale.ROOT, "%06d", sRandom.nextInt(1000000));
+        sCodes.put(verificationId, code);
+        sSent.put(phoneNumber, code);
+        sLastCode = code;
+        String text = "SMS code for " + phoneNumber + ": " + code;
+        System.out.println(text);
+        Log.i(TAG, text);
+        executor.execute(() -> callbacks.onCodeAutoRetrievalTimeOut(verificationId));
+    }
+
+    /** The last code sent to the number (as given to verifyPhoneNumber), null if none. */
+    public static String getSmsCode(String phoneNumber) {
+        return sSent.get(phoneNumber);
+    }
+
+    /** The last code sent to any number, null if none. */
+    public static String getLastSmsCode() {
+        return sLastCode;
+    }
+
+    /** True, once, for the code sent with the credential's verification id. */
+    static boolean useCode(PhoneAuthCredential credential) {
+        return credential.verificationId != null && credential.getSmsCode() != null
+                && sCodes.remove(credential.verificationId, credential.getSmsCode());
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
