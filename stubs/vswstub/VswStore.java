@@ -26,7 +26,8 @@ public class VswStore {
     public static final long ERR_CREATE_USER_FAIL = 40100;
     public static final long ERR_USER_ALREADY_EXISTS = 40400;
     public static final long ERR_USER_NOT_EXISTS = 40500;
-    public static final long ERR_AUTHENTIFICATION_FAIL = 40600;
+    // the login refusal: VSWService maps it to the login screen's wrong-password status (6)
+    public static final long ERR_INVALIDATE_USER = 40300;
 
     /** How long a session lasts after user.login or user.createAccount. */
     public static final long SESSION_MS = 12 * 3600 * 1000L;
@@ -172,11 +173,8 @@ public class VswStore {
 
     private ObjectNode login(JsonNode user) throws RpcError {
         Account a = find(user);
-        if (a == null) {
-            throw new RpcError(ERR_USER_NOT_EXISTS, "Utilisateur inconnu : " + email(user));
-        }
-        if (!a.password.equals(user.path("motDePasse").asText())) {
-            throw new RpcError(ERR_AUTHENTIFICATION_FAIL, "Authentification échouée");
+        if (a == null || !a.password.equals(user.path("motDePasse").asText())) {
+            throw new RpcError(ERR_INVALIDATE_USER, "Email ou mot de passe erroné");
         }
         return user(a);
     }
