@@ -6,21 +6,21 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.norvovio.smartble.R;
 import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.views.FitsSystemWindowsConstraintLayout;
 
 /**
- * Binds the activity_main layout: the toolbar (its overflow menu is R.menu.menu_main), three tabs,
- * platines, residences and residents, and the container their fragments go in. No expression
- * reads the activity.
+ * Binds the activity_main layout: the toolbar (its overflow menu is R.menu.menu_main), and three
+ * tabs, platines, residences and residents, over the pager of their fragments. No expression reads
+ * the activity.
  */
 public class ActivityMainBinding extends ViewDataBinding {
 
@@ -34,12 +34,10 @@ public class ActivityMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbarBackground, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);
-        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
 
     // views
-    @NonNull
-    public final FrameLayout container;
     @NonNull
     private final FitsSystemWindowsConstraintLayout mboundView0;
     @NonNull
@@ -48,6 +46,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final View toolbarBackground;
+    @NonNull
+    public final ViewPager viewPager;
     // variables
     @Nullable
     private MainActivity mActivity;
@@ -57,12 +57,12 @@ public class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.container = (FrameLayout) bindings[4];
         this.mboundView0 = (FitsSystemWindowsConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabLayout = (TabLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
         this.toolbarBackground = (View) bindings[1];
+        this.viewPager = (ViewPager) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
