@@ -2,9 +2,7 @@ package com.norvovio.smartble.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -21,15 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /** Every data-binding layout inflates through DataBindingUtil into its binding class. */
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until FDIApplication is in the build; then this line goes
-@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     /** The layouts android.databinding.DataBinderMapperImpl maps, layout_name to LayoutNameBinding. */
@@ -85,9 +80,6 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyLayoutInflatesIntoItsBindingWithAllItsViews() throws Exception {
-        // Skipped while the pom leaves the app's Java (bindings, mapper, views) out of the build
-        assumeTrue("no DataBinderMapperImpl in the build", getClass().getClassLoader()
-                .getResource("android/databinding/DataBinderMapperImpl.class") != null);
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int layout : LAYOUTS) {
