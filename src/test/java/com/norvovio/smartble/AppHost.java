@@ -1,0 +1,320 @@
+package com.norvovio.smartble;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import vswstub.VswServer;
+
+/**
+ * The host's part of running the app under Robolectric, which creates the application from the
+ * manifest but neither starts the services the app starts nor shows the activities it opens:
+ * this class does both as Android would (a task of activities with their results, the services
+ * handed to Robolectric), runs the main looper in step with real time, points the app's settings
+ * at the local VSW stand-in, and takes a screenshot of each screen it reaches.
+ */
+public final class AppHost {
+
+    private static final long STEP_MS = 20;
+    private static final long TIMEOUT_MS = 30000;
+    private static final File SCREENSHOTS = new File("target/screenshots");
+
+    /** An activity of the task, and what it was started with. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> task = new ArrayList<>();
+    /** The intents the app sent to other apps (mail, maps, share...), in order. */
+    public final List<Intent> external = new ArrayList<>();
+    private final Set<Class<?>> services = new HashSet<>();
+    private final String name;
+    private int shots;
+
+    /** The port of the VSW stand-in that the app's settings point at. */
+    public final int vswPort;
+
+    private AppHost(String name) throws IOException {
+        this.name = name;
+        vswPort = VswServer.start(0);
+        // The settings file that vsw.Config reads from the external storage.
+        try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
+            writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
+        }
+        // The phone's Bluetooth is on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // Android creates the manifest's providers; Robolectric does not.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /**
+     * Starts the app as its launcher icon does and runs it until the first screen after the
+     * splash screen is shown.
+     *
+     * @param name prefix of the screenshots' file names
+     */
+    public static AppHost start(String name) throws IOException {
+        AppHost host = new AppHost(name);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
+        launcher.setComponent(host.app.getPackageManager().resolveActivity(launcher, 0).getComponentInfo().getComponentName());
+        host.open(launcher, -1, null);
+        host.runUntil(() -> !(host.top() instanceof com.norvovio.smartble.ui.activities.SplashActivity));
+        return host;
+    }
+
+    /** The activity on top of the task, or null once the task is empty. */
+    public Activity top() {
+        return task.isEmpty() ? null : task.get(task.size() - 1).activity();
+    }
+
+    /** Runs the app until the activity on top is of the class, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> screen) {
+        runUntil(() -> screen.isInstance(top()));
+        return screen.cast(top());
+    }
+
+    /** Runs the app until the condition holds; fails after 30 s. */
+    public void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Still waiting after " + TIMEOUT_MS + " ms; on top: " + top());
+            }
+            step();
+        }
+        step();
+    }
+
+    /** Runs the app for a while. */
+    public void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    /** Clicks a view of the top activity, as a user would, and lets the app react. */
+    public void click(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */
+    public void type(int id, String text) {
+        View view = top().findViewById(id);
+        EditText edit = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (EditText) view;
+        edit.requestFocus();
+        edit.setText(text);
+        step();
+    }
+
+    /** The back key. */
+    public void back() {
+        top().onBackPressed();
+        step();
+    }
+
+    /** Destroys the task's activities, as Android does when the process ends. */
+    public void close() {
+        while (!task.isEmpty()) {
+            Entry entry = task.remove(task.size() - 1);
+            if (!entry.activity().isDestroyed()) {
+                entry.controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * One step of the host: starts what the app asked to start, closes what it finished, and runs
+     * the main looper for a step of time while the app's other threads run for the same time.
+     */
+    public void step() {
+        startServices();
+        openStartedActivities();
+        closeFinishedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        try {
+            Thread.sleep(STEP_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> service = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                // A service runs once: a second start of a running service only gives it a
+                // command, which these services take from their bus instead.
+                if (services.add(service)) {
+                    Robolectric.buildService(service, intent).create().startCommand(0, services.size());
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private void openStartedActivities() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        // Robolectric hands them back last first.
+        while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            started.add(0, next);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        for (ShadowActivity.IntentForResult start : started) {
+            open(start.intent, start.requestCode, top());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode, Activity caller) {
+        if (intent.getComponent() == null) {
+            // Another app's or the system's screen: permissions asked are granted, as a user
+            // would; the rest is kept for the tests to look at.
+            String[] permissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (permissions != null) {
+                shadowOf(app).grantPermissions(permissions);
+            } else {
+                external.add(intent);
+            }
+            return;
+        }
+        Class<? extends Activity> screen;
+        try {
+            screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            close();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = task.size() - 1; i >= 0; i--) {
+                if (screen.isInstance(task.get(i).activity())) {
+                    while (task.size() > i + 1) {
+                        task.remove(task.size() - 1).controller.pause().stop().destroy();
+                    }
+                    task.get(i).controller.newIntent(intent).restart().resume();
+                    screenshot();
+                    return;
+                }
+            }
+        }
+        Entry previous = task.isEmpty() ? null : task.get(task.size() - 1);
+        if (previous != null) {
+            previous.controller.pause();
+        }
+        task.add(new Entry(Robolectric.buildActivity(screen, intent).setup(), intent, requestCode, caller));
+        if (previous != null) {
+            previous.controller.stop();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        screenshot();
+    }
+
+    private void closeFinishedActivities() {
+        for (int i = task.size() - 1; i >= 0; i--) {
+            Entry entry = task.get(i);
+            if (!entry.activity().isFinishing() && !entry.activity().isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = i == task.size() - 1;
+            task.remove(i);
+            if (!entry.activity().isDestroyed()) {
+                entry.controller.pause().stop().destroy();
+            }
+            if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed()) {
+                ShadowActivity finished = shadowOf(entry.activity());
+                shadowOf(entry.caller).receiveResult(entry.intent, finished.getResultCode(), finished.getResultIntent());
+            }
+            if (wasTop && !task.isEmpty()) {
+                Entry back = task.get(task.size() - 1);
+                if (!back.activity().isFinishing()) {
+                    back.controller.restart().resume();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    screenshot();
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes a screenshot of the top activity to target/screenshots and prints its title.
+     */
+    public File screenshot() {
+        Activity activity = top();
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        View decor = activity.getWindow().getDecorView();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        CharSequence title = toolbar != null && toolbar.getTitle() != null ? toolbar.getTitle() : activity.getTitle();
+        File file = new File(SCREENSHOTS, String.format("%s-%02d-%s.png", name, ++shots, activity.getClass().getSimpleName()));
+        System.out.println("Screen " + activity.getClass().getSimpleName() + " : " + title + " (" + file + ")");
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            SCREENSHOTS.mkdirs();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return file;
+    }
+}
