@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,12 +17,20 @@ import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.norvovio.smartble.ui.activities.ConnexionActivity;
+import com.norvovio.smartble.ui.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,15 +89,15 @@ public final class AppHost {
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
 
-    private AppHost(String name) throws IOException {
+    private AppHost(String name, boolean bluetooth) throws IOException {
         this.name = name;
         vswPort = VswServer.start(0);
         // The settings file that vsw.Config reads from the external storage.
         try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
             writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
         }
-        // The phone's Bluetooth is on.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The phone's Bluetooth is on, unless asked otherwise.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
         // Android creates the manifest's providers; Robolectric does not.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
@@ -99,12 +109,106 @@ public final class AppHost {
      * @param name prefix of the screenshots' file names
      */
     public static AppHost start(String name) throws IOException {
-        AppHost host = new AppHost(name);
+        return start(name, true);
+    }
+
+    /** Starts the app as {@link #start(String)} does, with the phone's Bluetooth on or off. */
+    public static AppHost start(String name, boolean bluetooth) throws IOException {
+        AppHost host = new AppHost(name, bluetooth);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         launcher.setComponent(host.app.getPackageManager().resolveActivity(launcher, 0).getComponentInfo().getComponentName());
         host.open(launcher, -1, null);
         host.runUntil(() -> !(host.top() instanceof com.norvovio.smartble.ui.activities.SplashActivity));
         return host;
+    }
+
+    /**
+     * Stores a user of the VSW stand-in as BDDService stores the one who logged in last: a new
+     * process opens no session by itself, so the start leads to the login screen with the email,
+     * where {@link #logIn(String)} goes on.
+     */
+    public static void storeUser(String email, String password) throws Exception {
+        VswServer.start(0);
+        ObjectNode user = VswServer.store().addAccount(email, password, "+33612345678");
+        user.remove("basSign");
+        RuntimeEnvironment.getApplication().getSharedPreferences("internalSmartBleSettings", Context.MODE_PRIVATE).edit()
+            .putString("lastLoggedUser", user.toString())
+            .putString("appTag", "1.2.3vswprodrelease")
+            .commit();
+    }
+
+    /** Types the stored user's password on the login screen and runs until the main screen. */
+    public MainActivity logIn(String password) {
+        waitFor(ConnexionActivity.class);
+        type(R.id.passwordView, password);
+        ((ConnexionActivity) top()).connexion();
+        return waitFor(MainActivity.class);
+    }
+
+    /** The dialog shown over the activity on top, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Clicks what shows a text, in the dialog on top or else the activity on top, as a user would. */
+    public void clickText(String text) {
+        View view = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("Nothing shows \"" + text + "\" on " + (dialog() != null ? dialog() : top()));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        step();
+    }
+
+    /** True if a text shows in the dialog on top or else the activity on top. */
+    public boolean shows(String text) {
+        Activity activity = top();
+        return dialog() != null ? find(dialog().getWindow().getDecorView(), text) != null
+            : activity != null && find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Types text into the text field of the dialog on top. */
+    public void typeInDialog(String text) {
+        EditText edit = find(dialog().getWindow().getDecorView(), EditText.class);
+        edit.requestFocus();
+        edit.setText(text);
+        step();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The activity on top of the task, or null once the task is empty. */
@@ -138,13 +242,14 @@ public final class AppHost {
         }
     }
 
-    /** Clicks a view of the top activity, as a user would, and lets the app react. */
+    /** Clicks a view of the top activity (a form field on its text), as a user would, and lets the app react. */
     public void click(int id) {
         View view = top().findViewById(id);
         if (view == null) {
             throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
         }
-        view.performClick();
+        // A form field is tapped on its text.
+        (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).performClick();
         step();
     }
 

@@ -1,0 +1,44 @@
+package com.norvovio.smartble;
+
+import com.norvovio.smartble.ui.activities.ConnexionPlatineParametrerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import panelstub.Panel;
+
+/**
+ * Job: connect. A click on the new panel asks for its password; a wrong one is refused and asked
+ * again, the right one associates the panel and leads to its setting up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PanelConnectTest {
+
+    @Test
+    public void rightPasswordConnectsAfterAWrongOneIsRefused() throws Exception {
+        AppHost.storeUser("marie.durand@example.com", "secret12");
+        new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
+        AppHost host = AppHost.start("connect");
+        host.logIn("secret12");
+        host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
+        host.runUntil(() -> {
+            host.clickText("C0:11:22:33:44:55");
+            return host.dialog() != null;
+        });
+
+        host.typeInDialog("9999");
+        host.clickText(host.top().getString(R.string.valider));
+        host.runUntil(() -> host.shows(host.top().getString(R.string.le_mot_de_passe_est_errone)));
+        host.screenshot();
+
+        host.typeInDialog("1234");
+        host.clickText(host.top().getString(R.string.valider));
+        host.waitFor(ConnexionPlatineParametrerActivity.class);
+        host.close();
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvovio.smartble;
+
+import static org.junit.Assert.assertEquals;
+
+import com.norvovio.smartble.ui.activities.BravoActivity;
+import com.norvovio.smartble.ui.activities.ConnexionPlatineParametrerActivity;
+import com.norvovio.smartble.ui.activities.ConnexionPlatineSynchroActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import panelstub.Panel;
+
+/**
+ * Job: set up a new panel. Once connected, the panel gets a name and a new site; its record is
+ * written to it, and its first sync brings its residents into the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PanelSetUpTest {
+
+    @Test
+    public void newPanelIsNamedPutOnANewSiteAndSynced() throws Exception {
+        AppHost.storeUser("marie.durand@example.com", "secret12");
+        Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
+        new PanelHost(panel);
+        AppHost host = AppHost.start("setup");
+        host.logIn("secret12");
+        host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
+        host.runUntil(() -> {
+            host.clickText("C0:11:22:33:44:55");
+            return host.dialog() != null;
+        });
+        host.typeInDialog("1234");
+        host.clickText(host.top().getString(R.string.valider));
+
+        ConnexionPlatineParametrerActivity setUp = host.waitFor(ConnexionPlatineParametrerActivity.class);
+        host.type(R.id.nomView, "Hall B");
+        host.click(R.id.siteView);
+        host.clickText(setUp.getString(R.string.creer_un_nouveau_site));
+        host.typeInDialog("Les Lilas");
+        host.clickText(setUp.getString(R.string.creer));
+        host.runUntil(() -> host.shows("Les Lilas"));
+        host.click(R.id.validateButton);
+
+        host.waitFor(ConnexionPlatineSynchroActivity.class);
+        host.clickText(setUp.getString(R.string.oui));
+        host.waitFor(BravoActivity.class);
+        assertEquals("Hall B", panel.name());
+        host.close();
+    }
+}
