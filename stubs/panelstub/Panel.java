@@ -127,7 +127,7 @@ public final class Panel {
         List<String> lines = new ArrayList<>();
         for (int offset : residents.keySet()) {
             DataReadResidentAnswer r = ((TrameReadResidentAnswer) TrameUndefined.unserialize(residentAnswer(offset).getBytes())).getRequest();
-            lines.add(text(r.name.getValue()) + " " + text(r.longFirstname.getValue()) + ", " + r.callCode.intValue() + ", " + r.colNum.intValue());
+            lines.add((text(r.name.getValue()) + " " + text(r.longFirstname.getValue())).trim() + ", " + r.callCode.intValue() + ", " + r.colNum.intValue());
         }
         return lines;
     }

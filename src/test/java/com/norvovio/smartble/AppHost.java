@@ -9,6 +9,7 @@ import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -148,16 +149,17 @@ public final class AppHost {
     /** The dialog shown over the activity on top, or null. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner != null && owner == top() ? dialog : null;
     }
 
     /** Clicks what shows a text, in the dialog on top or else the activity on top, as a user would. */
     public void clickText(String text) {
-        View view = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("Nothing shows \"" + text + "\" on " + (dialog() != null ? dialog() : top()));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+        View view = shown(text);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
         if (view.getParent() instanceof AdapterView) {
@@ -168,6 +170,24 @@ public final class AppHost {
             view.performClick();
         }
         step();
+    }
+
+    /** A long press on what shows a text in the activity on top. */
+    public void longClickText(String text) {
+        View view = shown(text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        step();
+    }
+
+    private View shown(String text) {
+        View view = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("Nothing shows \"" + text + "\" on " + (dialog() != null ? dialog() : top()));
+        }
+        return view;
     }
 
     /** True if a text shows in the dialog on top or else the activity on top. */

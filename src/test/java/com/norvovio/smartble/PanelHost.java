@@ -12,13 +12,23 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 
+import com.norvovio.smartble.ui.activities.ConnexionPlatineParametrerActivity;
+import com.norvovio.smartble.ui.activities.ConnexionPlatineSynchroActivity;
+import com.norvovio.smartble.ui.activities.PlatineActivity;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -53,6 +63,31 @@ public final class PanelHost implements Panel.Link {
     private volatile BluetoothGatt gatt;
     private volatile BluetoothGattCallback app;
     private volatile BluetoothGattCharacteristic rx;
+
+    /**
+     * Robolectric's scanner keeps its scans in a list that is not guarded, and the app starts its
+     * scans on one thread and stops them on others, which the real scanner allows: the tests of
+     * the panel run with this one, whose scans are guarded.
+     */
+    @Implements(BluetoothLeScanner.class)
+    public static class Scanner extends ShadowBluetoothLeScanner {
+        @Implementation
+        @Override
+        protected synchronized void startScan(List<ScanFilter> filters, ScanSettings settings, ScanCallback callback) {
+            super.startScan(filters, settings, callback);
+        }
+
+        @Implementation
+        @Override
+        protected synchronized void stopScan(ScanCallback callback) {
+            super.stopScan(callback);
+        }
+
+        @Override
+        public synchronized Set<ScanCallback> getScanCallbacks() {
+            return super.getScanCallbacks();
+        }
+    }
 
     public PanelHost(Panel panel) {
         this.panel = panel;
@@ -150,8 +185,28 @@ public final class PanelHost implements Panel.Link {
         }
     }
 
-    /** The panel goes out of range: it stops advertising. */
-    public void stop() {
-        radio.shutdownNow();
+    /**
+     * Sets the panel up as a user does the first time (job PanelSetUpTest): a click on it in the
+     * main screen's pager, its password, a name and a new site, no first sync; ends on its screen.
+     */
+    public PlatineActivity setUp(AppHost host, String password, String name, String site) {
+        host.runUntil(() -> host.shows(panel.mac));
+        host.runUntil(() -> {
+            host.clickText(panel.mac);
+            return host.dialog() != null;
+        });
+        host.typeInDialog(password);
+        host.clickText(host.top().getString(R.string.valider));
+        host.waitFor(ConnexionPlatineParametrerActivity.class);
+        host.type(R.id.nomView, name);
+        host.click(R.id.siteView);
+        host.clickText(host.top().getString(R.string.creer_un_nouveau_site));
+        host.typeInDialog(site);
+        host.clickText(host.top().getString(R.string.creer));
+        host.runUntil(() -> host.shows(site));
+        host.click(R.id.validateButton);
+        host.waitFor(ConnexionPlatineSynchroActivity.class);
+        host.clickText(host.top().getString(R.string.non));
+        return host.waitFor(PlatineActivity.class);
     }
 }

@@ -1,0 +1,46 @@
+package com.norvovio.smartble;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import panelstub.Panel;
+
+/**
+ * Job: change the panel's settings. The door's delay and the directory's display, changed in the
+ * panel's information tab, are written to the panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PanelHost.Scanner.class)
+public class PanelSettingsTest {
+
+    @Test
+    public void doorDelayAndDirectoryDisplayReachThePanel() throws Exception {
+        AppHost.storeUser("marie.durand@example.com", "secret12");
+        Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234");
+        PanelHost panelHost = new PanelHost(panel);
+        AppHost host = AppHost.start("settings");
+        host.logIn("secret12");
+        ((ViewPager) panelHost.setUp(host, "1234", "Hall B", "Les Lilas").findViewById(R.id.viewPager)).setCurrentItem(1);
+
+        host.clickText(host.top().getString(R.string.reglage_temporisation_de_la_porte));
+        host.typeInDialog("9");
+        host.clickText(host.top().getString(R.string.valider));
+        host.runUntil(() -> panel.doorTempo() == 9);
+
+        host.clickText(host.top().getString(R.string.param_affichage_annuaire));
+        host.clickText(host.top().getString(R.string.par_groupe));
+        host.typeInDialog("7");
+        host.clickText(host.top().getString(R.string.ok));
+        host.runUntil(() -> panel.settings().displayLevelMax.intValue() == 7);
+        assertEquals(1, panel.settings().displayLevel.intValue());
+        host.close();
+    }
+}

@@ -1,0 +1,68 @@
+package com.norvovio.smartble;
+
+import static org.junit.Assert.assertEquals;
+
+import com.norvovio.smartble.ui.activities.BravoActivity;
+import com.norvovio.smartble.ui.activities.MainActivity;
+import com.norvovio.smartble.ui.activities.SynchroPlatineAlerteActivity;
+import com.norvovio.smartble.ui.activities.SynchroPlatineSensActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import panelstub.Panel;
+
+/**
+ * Job: sync. The panel, set up without its first sync, is not in sync: its residents come into
+ * the app; a resident then added at the panel is gone once the app's directory is sent back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PanelHost.Scanner.class)
+public class PanelSyncTest {
+
+    @Test
+    public void residentsGoFromPanelToPhoneAndBack() throws Exception {
+        AppHost.storeUser("marie.durand@example.com", "secret12");
+        Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
+        PanelHost panelHost = new PanelHost(panel);
+        AppHost host = AppHost.start("sync");
+        host.logIn("secret12");
+        panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
+        host.back();
+
+        host.waitFor(MainActivity.class);
+        host.runUntil(() -> {
+            host.clickText(panel.mac);
+            return host.top() instanceof SynchroPlatineAlerteActivity;
+        });
+        host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(SynchroPlatineSensActivity.class);
+        host.click(R.id.periphSmartphoneRadioButton);
+        host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(BravoActivity.class);
+        host.back();
+        host.runUntil(() -> host.shows("Colonne 1"));
+        host.clickText("Colonne 1");
+        host.runUntil(() -> host.shows("DURAND Marie"));
+
+        panel.addResident(5, "MARTIN", "Paul", 14, 1);
+        host.back();
+        host.waitFor(MainActivity.class);
+        host.longClickText(panel.mac);
+        host.waitFor(SynchroPlatineAlerteActivity.class);
+        host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(SynchroPlatineSensActivity.class);
+        host.click(R.id.smartphonePeriphRadioButton);
+        host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(BravoActivity.class);
+        assertEquals(List.of("DURAND Marie, 12, 1"), panel.residents());
+        assertEquals("Hall B", panel.name());
+        host.close();
+    }
+}
