@@ -108,6 +108,13 @@ public final class Panel {
         door.getRequest().tempo.setValue(5);
     }
 
+    /** The firmware versions the panel and its interface run ("fV" and 4 digits). */
+    public synchronized Panel runs(String panelVersion, String interfaceVersion) {
+        this.version = panelVersion;
+        this.interfaceVersion = interfaceVersion;
+        return this;
+    }
+
     /** A resident in the panel's directory, at its memory offset. */
     public synchronized Panel addResident(int offset, String name, String firstName, int callCode, int column) {
         TrameWriteResident resident = new TrameWriteResident();

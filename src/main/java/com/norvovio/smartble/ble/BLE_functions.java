@@ -352,6 +352,13 @@ public class BLE_functions {
                 } else if (gatt.getService(NORDIC_DFU_UUID) != null) {
                     Log.d("Lou", "DFU Device : " + gatt.getDevice());
                     mConnectedDevice = gatt.getDevice();
+                    // The interface in DFU mode takes its firmware in FDI pages, on the TX and RX
+                    // of its DFU service.
+                    regDevice.mTx = gatt.getService(NORDIC_DFU_UUID).getCharacteristic(FDI_TX_UUID);
+                    regDevice.mRx = gatt.getService(NORDIC_DFU_UUID).getCharacteristic(FDI_RX_UUID);
+                    if (regDevice.mTx != null && regDevice.mRx != null) {
+                        configureUartFDI(gatt);
+                    }
                     eventDfuConnected(gatt.getDevice());
                 }
 

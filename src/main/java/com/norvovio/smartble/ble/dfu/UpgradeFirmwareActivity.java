@@ -56,6 +56,8 @@ public class UpgradeFirmwareActivity extends BasePlatineActivity {
             if (device != null) {
                 PeriphBLE dfu = new PeriphBLE(device.getAddress());
                 dfu.connecte = true;
+                // The device in DFU mode is the BLE interface.
+                dfu.numApp = APP_INTERFACE_BLE;
                 mBinding.setPeriphBLE(dfu);
                 demarrer(dfu, APP_INTERFACE_BLE, R.raw.fv1003_5c);
             }

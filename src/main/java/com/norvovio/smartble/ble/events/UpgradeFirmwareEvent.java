@@ -61,7 +61,9 @@ public class UpgradeFirmwareEvent extends BleEvents {
 
         switch (demandeMAJFirmware.numApp) {
             case 0x57:
-                LOGService.i(TAG,"Starting 2Voice firmware upgrade process ...");
+            // The BLE interface in DFU mode takes its firmware in the same pages as the panel.
+            case 0x5C:
+                LOGService.i(TAG,"Starting firmware upgrade process for app " + demandeMAJFirmware.numApp + " ...");
                 try {
                     ContentResolver contentResolver = FDIApplication.getInstance().getContentResolver();
                     InputStream mInputStream =  contentResolver.openInputStream(demandeMAJFirmware.fichierFirmware);
@@ -69,7 +71,7 @@ public class UpgradeFirmwareEvent extends BleEvents {
                     // la lecture du fichier peut etre longue
                     rearmTimeout(60);
 
-                    FdiFileMot fdiFileMot = new FdiFileMot(mInputStream, fdiutils.intTo4Array(0x57)[0]);
+                    FdiFileMot fdiFileMot = new FdiFileMot(mInputStream, fdiutils.intTo4Array(demandeMAJFirmware.numApp)[0]);
                     rearmTimeout();
 
                     // Only the low byte of the device's numApp and numSousApp is compared with the
@@ -121,12 +123,6 @@ public class UpgradeFirmwareEvent extends BleEvents {
 
                 }
 
-                break;
-
-            // No file is sent for this app and nothing is released here, so the event ends only
-            // through a tick timeout.
-            case 0x5C:
-                LOGService.i(TAG,"Starting Int BLE firmware upgrade process ...");
                 break;
 
             default:
