@@ -29,7 +29,7 @@ public class VswStore {
     // the login refusal: VSWService maps it to the login screen's wrong-password status (6)
     public static final long ERR_INVALIDATE_USER = 40300;
 
-    /** How long a session lasts after user.login or user.createAccount. */
+    /** How long a session lasts after user.login or user.createAccount, unless set. */
     public static final long SESSION_MS = 12 * 3600 * 1000L;
 
     static final ObjectMapper MAPPER = new ObjectMapper();
@@ -52,6 +52,9 @@ public class VswStore {
     private long lastBasId;
     /** Server ids are unique across tables and accounts. */
     private long lastId;
+    private long sessionMs = SESSION_MS;
+    /** Whether the next synchronize.fromSmart answer is one the app cannot apply. */
+    private boolean unappliable;
 
     static final class Account {
         final String login;
@@ -134,6 +137,29 @@ public class VswStore {
         return synch(account(MAPPER.createObjectNode().put("login", login)), 0, true);
     }
 
+    /** Sets how long the sessions of the next logins last. */
+    public synchronized void setSessionLength(long ms) {
+        sessionMs = ms;
+    }
+
+    /**
+     * Stores rows of the account as another of its phones would (synchronize.fromSmart, the
+     * DatabaseSynch form, the rows linked by that phone's ids), and gives the answer.
+     */
+    public synchronized JsonNode fromSmart(String login, ObjectNode synch) throws RpcError {
+        synch.put("basId", account(MAPPER.createObjectNode().put("login", login)).basId);
+        return fromSmart(MAPPER.createArrayNode().add(synch));
+    }
+
+    /**
+     * Makes the next synchronize.fromSmart store its rows as usual but answer them with a platine
+     * whose columns are null as well, an answer the app cannot apply: it then takes the rows back
+     * (synchronize.cancelInsert) and sends them again.
+     */
+    public synchronized void answerNextUnappliable() {
+        unappliable = true;
+    }
+
     /** Forgets every account and row. */
     public synchronized void clear() {
         accounts.clear();
@@ -163,10 +189,10 @@ public class VswStore {
     }
 
     /** The user (a VSWUtilisateur) that user.login and user.createAccount answer, with a new session. */
-    private static ObjectNode user(Account a) {
+    private ObjectNode user(Account a) {
         return MAPPER.createObjectNode().put("login", a.login).put("telephone", a.phone)
                 .put("compteValide", a.valid).put("compteAuthentifie", true)
-                .put("finSession", System.currentTimeMillis() + SESSION_MS)
+                .put("finSession", System.currentTimeMillis() + sessionMs)
                 .put("basId", a.basId).put("basSign", a.basSign).put("basIndice", a.basIndice)
                 .put("basMobile", 1);
     }
@@ -250,6 +276,10 @@ public class VswStore {
                 a.basIndice = indice;
             }
             answer.put("basIndice", a.basIndice);
+            if (unappliable && rows) {
+                unappliable = false;
+                answer.withArray("platines").addObject().putNull("columns");
+            }
             answers.add(answer);
         }
         return answers;

@@ -3,6 +3,8 @@ package com.norvovio.smartble;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -15,12 +17,15 @@ import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,12 +84,15 @@ public final class AppHost {
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
 
-    private AppHost(String name) throws IOException {
+    private AppHost(String name, String... settings) throws IOException {
         this.name = name;
         vswPort = VswServer.start(0);
         // The settings file that vsw.Config reads from the external storage.
         try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
             writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
+            for (String setting : settings) {
+                writer.write(setting + "\n");
+            }
         }
         // The phone's Bluetooth is on.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -97,9 +105,10 @@ public final class AppHost {
      * splash screen is shown.
      *
      * @param name prefix of the screenshots' file names
+     * @param settings more lines of the app's settings file ("key=value")
      */
-    public static AppHost start(String name) throws IOException {
-        AppHost host = new AppHost(name);
+    public static AppHost start(String name, String... settings) throws IOException {
+        AppHost host = new AppHost(name, settings);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         launcher.setComponent(host.app.getPackageManager().resolveActivity(launcher, 0).getComponentInfo().getComponentName());
         host.open(launcher, -1, null);
@@ -146,6 +155,63 @@ public final class AppHost {
         }
         view.performClick();
         step();
+    }
+
+    /** Clicks the view of the top activity that shows the text (a button's label), as a user would. */
+    public void clickText(int stringId) {
+        View view = find(top().getWindow().getDecorView(), app.getString(stringId));
+        if (view == null) {
+            throw new AssertionError("No \"" + app.getString(stringId) + "\" on " + top());
+        }
+        // The label of a tab or a list item: the click goes to the view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step();
+    }
+
+    /**
+     * Whether the top activity or the dialog shown last shows the text (a label, a field's error,
+     * a snackbar, a message).
+     */
+    public boolean shows(int stringId, Object... args) {
+        return shows(app.getString(stringId, args));
+    }
+
+    /** Whether the top activity or the dialog shown last shows the text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return find(top().getWindow().getDecorView(), text) != null
+            || dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last, as a user would. */
+    public void clickDialog(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("No dialog shown on " + top());
+        }
+        dialog.getButton(which).performClick();
+        step();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */
