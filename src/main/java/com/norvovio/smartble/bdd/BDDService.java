@@ -1603,6 +1603,7 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     // On jète tout dans tous les cas si le dernier utilisateur ne correspond pas
                     LOGService.w(TAG, "dropDatabase A : vswUtilisateurLast.basId=" + vswUtilisateurLast.basId + " user.basId=" + user.basId + " user.basIndice=" + user.basIndice + " indicePresent=" + indicePresent);
                     db.dropDatabase();
+                    indiceDemande = 0L;
                     doSync = true;
                 } else if (indicePresent > user.basIndice) {
                     long lastIndiceVsw = getPref("syncIndiceVsw");
@@ -1610,6 +1611,7 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     if (lastIndiceVsw != user.basIndice) {
                         LOGService.w(TAG, "dropDatabase B : vswUtilisateurLast.basId=" + vswUtilisateurLast.basId + " user.basId=" + user.basId + " user.basIndice=" + user.basIndice + " indicePresent=" + indicePresent + " lastIndiceVsw=" + lastIndiceVsw + " user.basIndice=" + user.basIndice);
                         db.dropDatabase();
+                        indiceDemande = 0L;
                         doSync = true;
                     } else
                         DataManager.getInstance().post(new DemandeModificationBaseLocale(indicePresent));

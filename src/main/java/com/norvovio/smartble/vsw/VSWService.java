@@ -390,6 +390,7 @@ public class VSWService extends IntentService {
                 DataManager.getInstance().post(new NotificationSynchStatut(1));
                 Boolean annule = jrpc.invoke("synchronize.cancelInsert", new Object[]{ reponse.data}, Boolean.class);
                 LOGService.w(TAG,"Insertion annulée : "+annule.toString());
+                DataManager.getInstance().post(new NotificationSynchStatut(0));
             } catch (Throwable ex) {
                 // cas d'erreur TIMEOUT REQUETE, ou autre erreur reseau
                 LOGService.w(TAG,"Insertion annulée : erreur", ex);
