@@ -3,8 +3,9 @@ package com.norvovio.smartble;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Application;
 import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.bluetooth.BluetoothAdapter;
@@ -23,7 +24,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.norvovio.smartble.ui.activities.ConnexionActivity;
 import com.norvovio.smartble.ui.activities.MainActivity;
 
@@ -90,12 +90,15 @@ public final class AppHost {
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
 
-    private AppHost(String name, boolean bluetooth) throws IOException {
+    private AppHost(String name, boolean bluetooth, String... settings) throws IOException {
         this.name = name;
         vswPort = VswServer.start(0);
         // The settings file that vsw.Config reads from the external storage.
         try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
             writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
+            for (String setting : settings) {
+                writer.write(setting + "\n");
+            }
         }
         // The phone's Bluetooth is on, unless asked otherwise.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
@@ -108,14 +111,15 @@ public final class AppHost {
      * splash screen is shown.
      *
      * @param name prefix of the screenshots' file names
+     * @param settings more lines of the app's settings file ("key=value")
      */
-    public static AppHost start(String name) throws IOException {
-        return start(name, true);
+    public static AppHost start(String name, String... settings) throws IOException {
+        return start(name, true, settings);
     }
 
-    /** Starts the app as {@link #start(String)} does, with the phone's Bluetooth on or off. */
-    public static AppHost start(String name, boolean bluetooth) throws IOException {
-        AppHost host = new AppHost(name, bluetooth);
+    /** Starts the app as {@link #start(String, String...)} does, with the phone's Bluetooth on or off. */
+    public static AppHost start(String name, boolean bluetooth, String... settings) throws IOException {
+        AppHost host = new AppHost(name, bluetooth, settings);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         launcher.setComponent(host.app.getPackageManager().resolveActivity(launcher, 0).getComponentInfo().getComponentName());
         host.open(launcher, -1, null);
@@ -123,26 +127,58 @@ public final class AppHost {
         return host;
     }
 
-    /**
-     * Stores a user of the VSW stand-in as BDDService stores the one who logged in last: a new
-     * process opens no session by itself, so the start leads to the login screen with the email,
-     * where {@link #logIn(String)} goes on.
-     */
-    public static void storeUser(String email, String password) throws Exception {
-        VswServer.start(0);
-        ObjectNode user = VswServer.store().addAccount(email, password, "+33612345678");
-        user.remove("basSign");
-        RuntimeEnvironment.getApplication().getSharedPreferences("internalSmartBleSettings", Context.MODE_PRIVATE).edit()
-            .putString("lastLoggedUser", user.toString())
-            .putString("appTag", "1.2.3vswprodrelease")
-            .commit();
+    /** The activity on top of the task, or null once the task is empty. */
+    public Activity top() {
+        return task.isEmpty() ? null : task.get(task.size() - 1).activity();
     }
 
-    /** Types the stored user's password on the login screen and runs until the main screen. */
-    public MainActivity logIn(String password) {
+    /** Runs the app until the activity on top is of the class, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> screen) {
+        runUntil(() -> screen.isInstance(top()));
+        return screen.cast(top());
+    }
+
+    /** Runs the app until the condition holds; fails after 30 s. */
+    public void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Still waiting after " + TIMEOUT_MS + " ms; on top: " + top());
+            }
+            step();
+        }
+        step();
+    }
+
+    /** Runs the app for a while. */
+    public void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    /** Clicks a view of the top activity (a form field on its text), as a user would, and lets the app react. */
+    public void click(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
+        }
+        // A form field is tapped on its text.
+        (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).performClick();
+        step();
+    }
+
+    /**
+     * Logs in on this new phone with an account that the VSW stand-in is given, typed on the login
+     * screen, and runs until the main screen.
+     */
+    public MainActivity logIn(String email, String password) throws Exception {
+        VswServer.store().addAccount(email, password, "+33612345678");
         waitFor(ConnexionActivity.class);
+        type(R.id.emailView, email);
         type(R.id.passwordView, password);
-        ((ConnexionActivity) top()).connexion();
+        clickText(R.string.se_connecter);
         return waitFor(MainActivity.class);
     }
 
@@ -190,32 +226,12 @@ public final class AppHost {
         return view;
     }
 
-    /** True if a text shows in the dialog on top or else the activity on top. */
-    public boolean shows(String text) {
-        Activity activity = top();
-        return dialog() != null ? find(dialog().getWindow().getDecorView(), text) != null
-            : activity != null && find(activity.getWindow().getDecorView(), text) != null;
-    }
-
     /** Types text into the text field of the dialog on top. */
     public void typeInDialog(String text) {
         EditText edit = find(dialog().getWindow().getDecorView(), EditText.class);
         edit.requestFocus();
         edit.setText(text);
         step();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> kind) {
@@ -231,46 +247,61 @@ public final class AppHost {
         return null;
     }
 
-    /** The activity on top of the task, or null once the task is empty. */
-    public Activity top() {
-        return task.isEmpty() ? null : task.get(task.size() - 1).activity();
-    }
-
-    /** Runs the app until the activity on top is of the class, and returns it. */
-    public <T extends Activity> T waitFor(Class<T> screen) {
-        runUntil(() -> screen.isInstance(top()));
-        return screen.cast(top());
-    }
-
-    /** Runs the app until the condition holds; fails after 30 s. */
-    public void runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Still waiting after " + TIMEOUT_MS + " ms; on top: " + top());
-            }
-            step();
-        }
-        step();
-    }
-
-    /** Runs the app for a while. */
-    public void run(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            step();
-        }
-    }
-
-    /** Clicks a view of the top activity (a form field on its text), as a user would, and lets the app react. */
-    public void click(int id) {
-        View view = top().findViewById(id);
+    /** Clicks the view of the top activity that shows the text (a button's label), as a user would. */
+    public void clickText(int stringId) {
+        View view = find(top().getWindow().getDecorView(), app.getString(stringId));
         if (view == null) {
-            throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
+            throw new AssertionError("No \"" + app.getString(stringId) + "\" on " + top());
         }
-        // A form field is tapped on its text.
-        (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).performClick();
+        // The label of a tab or a list item: the click goes to the view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         step();
+    }
+
+    /**
+     * Whether the top activity or the dialog shown last shows the text (a label, a field's error,
+     * a snackbar, a message).
+     */
+    public boolean shows(int stringId, Object... args) {
+        return shows(app.getString(stringId, args));
+    }
+
+    /** Whether the top activity or the dialog shown last shows the text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return find(top().getWindow().getDecorView(), text) != null
+            || dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last, as a user would. */
+    public void clickDialog(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("No dialog shown on " + top());
+        }
+        dialog.getButton(which).performClick();
+        step();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */

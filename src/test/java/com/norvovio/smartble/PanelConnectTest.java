@@ -21,10 +21,9 @@ public class PanelConnectTest {
 
     @Test
     public void rightPasswordConnectsAfterAWrongOneIsRefused() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
         AppHost host = AppHost.start("connect");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.runUntil(() -> {
             host.clickText("C0:11:22:33:44:55");

@@ -27,11 +27,10 @@ public class PanelDfuTest {
 
     @Test
     public void interfaceInDfuModeTakesTheFirmwareTheAppCarries() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").runs("fV1025", "fV1002");
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("dfu");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         ((ViewPager) panelHost.setUp(host, "1234", "Hall B", "Les Lilas").findViewById(R.id.viewPager)).setCurrentItem(1);
 
         host.clickText(host.top().getString(R.string.infos_firmware_interface_ble));

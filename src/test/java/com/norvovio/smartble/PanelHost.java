@@ -63,6 +63,7 @@ public final class PanelHost implements Panel.Link {
     private volatile BluetoothGatt gatt;
     private volatile BluetoothGattCallback app;
     private volatile BluetoothGattCharacteristic rx;
+    private volatile boolean inRange = true;
 
     /**
      * Robolectric's scanner keeps its scans in a list that is not guarded, and the app starts its
@@ -101,7 +102,7 @@ public final class PanelHost implements Panel.Link {
     private void advertise() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothLeScanner scanner = adapter.isEnabled() ? adapter.getBluetoothLeScanner() : null;
-        if (gatt != null || scanner == null) {
+        if (gatt != null || scanner == null || !inRange) {
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(panel.dfuMode() ? panel.dfuMac() : panel.mac);
@@ -164,14 +165,16 @@ public final class PanelHost implements Panel.Link {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             byte[] piece = characteristic.getValue().clone();
-            radio.execute(() -> panel.write(piece));
+            if (inRange) {
+                radio.execute(() -> panel.write(piece));
+            }
             callback.onCharacteristicWrite(g, characteristic, status);
         }
     }
 
     @Override
     public void send(byte[] frame) {
-        for (int start = 0; start < frame.length && gatt != null; start += 20) {
+        for (int start = 0; start < frame.length && gatt != null && inRange; start += 20) {
             rx.setValue(Arrays.copyOfRange(frame, start, Math.min(frame.length, start + 20)));
             app.onCharacteristicChanged(gatt, rx);
         }
@@ -182,6 +185,18 @@ public final class PanelHost implements Panel.Link {
         BluetoothGatt link = gatt;
         if (link != null) {
             radio.schedule(() -> shadowOf(link).notifyDisconnection(link.getDevice().getAddress()), 100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * The panel goes out of range, or comes back: it is no longer seen and nothing gets through
+     * either way; a link up is lost a second later, when the phone notices.
+     */
+    public void inRange(boolean inRange) {
+        this.inRange = inRange;
+        BluetoothGatt link = gatt;
+        if (!inRange && link != null) {
+            radio.schedule(() -> shadowOf(link).notifyDisconnection(link.getDevice().getAddress()), 1, TimeUnit.SECONDS);
         }
     }
 

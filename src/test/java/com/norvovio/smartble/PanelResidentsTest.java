@@ -28,11 +28,10 @@ public class PanelResidentsTest {
 
     @Test
     public void residentAddedEditedDeletedAndABatchReachThePanel() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234");
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("residents");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
 
         host.click(R.id.addButton);

@@ -21,13 +21,12 @@ public class PanelScanTest {
 
     @Test
     public void panelInRangeShowsOnceBluetoothIsTurnedOn() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
         AppHost host = AppHost.start("scan", false);
         host.waitFor(ActivationBluetoothActivity.class);
         host.click(R.id.autoriserButton);
 
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.screenshot();
         host.close();

@@ -25,11 +25,10 @@ public class PanelSetUpTest {
 
     @Test
     public void newPanelIsNamedPutOnANewSiteAndSynced() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
         new PanelHost(panel);
         AppHost host = AppHost.start("setup");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.runUntil(() -> {
             host.clickText("C0:11:22:33:44:55");

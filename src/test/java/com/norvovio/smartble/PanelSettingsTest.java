@@ -23,11 +23,10 @@ public class PanelSettingsTest {
 
     @Test
     public void doorDelayAndDirectoryDisplayReachThePanel() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234");
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("settings");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         ((ViewPager) panelHost.setUp(host, "1234", "Hall B", "Les Lilas").findViewById(R.id.viewPager)).setCurrentItem(1);
 
         host.clickText(host.top().getString(R.string.reglage_temporisation_de_la_porte));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.norvovio.smartble.ui.activities.BravoActivity;
 import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.activities.SynchroPlatineAlerteActivity;
+import com.norvovio.smartble.ui.activities.SynchroPlatineErreurActivity;
 import com.norvovio.smartble.ui.activities.SynchroPlatineSensActivity;
 
 import org.junit.Test;
@@ -19,7 +20,8 @@ import panelstub.Panel;
 
 /**
  * Job: sync. The panel, set up without its first sync, is not in sync: its residents come into
- * the app; a resident then added at the panel is gone once the app's directory is sent back.
+ * the app; a resident then added at the panel is gone once the app's directory is sent back, which
+ * fails while the panel is out of range and is tried again from the error screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,11 +30,10 @@ public class PanelSyncTest {
 
     @Test
     public void residentsGoFromPanelToPhoneAndBack() throws Exception {
-        AppHost.storeUser("marie.durand@example.com", "secret12");
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("sync");
-        host.logIn("secret12");
+        host.logIn("marie.durand@example.com", "secret12");
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.back();
 
@@ -57,6 +58,13 @@ public class PanelSyncTest {
         host.longClickText(panel.mac);
         host.waitFor(SynchroPlatineAlerteActivity.class);
         host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(SynchroPlatineSensActivity.class);
+        host.click(R.id.smartphonePeriphRadioButton);
+        panelHost.inRange(false);
+        host.clickText(host.top().getString(R.string.synchroniser));
+        host.waitFor(SynchroPlatineErreurActivity.class);
+        panelHost.inRange(true);
+        host.clickText(host.top().getString(R.string.reessayer));
         host.waitFor(SynchroPlatineSensActivity.class);
         host.click(R.id.smartphonePeriphRadioButton);
         host.clickText(host.top().getString(R.string.synchroniser));
