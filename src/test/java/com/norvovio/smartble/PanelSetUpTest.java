@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.norvovio.smartble.ui.activities.BravoActivity;
 import com.norvovio.smartble.ui.activities.ConnexionPlatineParametrerActivity;
 import com.norvovio.smartble.ui.activities.ConnexionPlatineSynchroActivity;
+import com.norvovio.smartble.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,8 @@ import panelstub.Panel;
 
 /**
  * Job: set up a new panel. Once connected, the panel gets a name and a new site; its record is
- * written to it, and its first sync brings its residents into the app.
+ * written to it, and its first sync brings its residents into the app. Another new panel then
+ * replaces it on its site, and gets its name and residents.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,33 @@ public class PanelSetUpTest {
         host.clickText(setUp.getString(R.string.oui));
         host.waitFor(BravoActivity.class);
         assertEquals("Hall B", panel.name());
+
+        // A new panel replaces it on its site: it takes its name and its residents.
+        Panel replacement = new Panel("C0:11:22:33:44:77", "Hall", "5678");
+        new PanelHost(replacement);
+        host.back();
+        host.back();
+        host.waitFor(MainActivity.class);
+        host.clickText(setUp.getString(R.string.platine_non_visible));
+        host.clickText(setUp.getString(R.string.relancer_la_recherche));
+        host.runUntil(() -> host.shows(replacement.mac));
+        host.runUntil(() -> {
+            host.clickText(replacement.mac);
+            return host.dialog() != null;
+        });
+        host.typeInDialog("5678");
+        host.clickText(host.top().getString(R.string.valider));
+        host.waitFor(ConnexionPlatineParametrerActivity.class);
+        host.type(R.id.nomView, "");
+        host.click(R.id.siteView);
+        host.clickText("Les Lilas");
+        host.runUntil(() -> host.shows(""));
+        host.click(R.id.platineReplaceView);
+        host.clickText("Hall B");
+        host.click(R.id.validateButton);
+        host.waitFor(BravoActivity.class);
+        assertEquals("Hall B", replacement.name());
+        assertEquals(panel.residents(), replacement.residents());
         host.close();
     }
 }
