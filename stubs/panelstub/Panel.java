@@ -69,8 +69,8 @@ public final class Panel {
         void restart();
     }
 
-    public static final int APP_PANEL = 0x57;
-    public static final int APP_INTERFACE = 0x5C;
+    private static final int APP_PANEL = 0x57;
+    private static final int APP_INTERFACE = 0x5C;
     private static final int SUB_APP = 0x41;
     private static final int OK = 1;
 
@@ -78,7 +78,7 @@ public final class Panel {
     private final String password;
     private String version = "fV1024";
     private String interfaceVersion = "fV1002";
-    private String date = "11/03/2019";
+    private final String date = "11/03/2019";
     private boolean dfuMode;
 
     private final TrameWritePlatine platine = new TrameWritePlatine();

@@ -123,7 +123,7 @@ public final class PanelHost implements Panel.Link {
         service.addCharacteristic(notified);
         shadow.addDiscoverableService(service);
         shadow.setGattCallback(new Forward(shadow.getGattCallback(), notified));
-        radio.schedule(() -> shadow.notifyConnection(newGatt.getDevice().getAddress()), 50, TimeUnit.MILLISECONDS);
+        radio.schedule(() -> shadow.notifyConnection(newGatt.getDevice().getAddress()), 300, TimeUnit.MILLISECONDS);
     }
 
     /** The app's callback, and what the panel sees of the link. */
