@@ -129,6 +129,15 @@ public class VswStore {
         return a == null ? null : a.password;
     }
 
+    /**
+     * Stores rows for the account as another phone's synchronize.fromSmart would (a DatabaseSynch:
+     * its lists of rows with that phone's ids and links), so that they come down at the next login.
+     */
+    public synchronized void addRows(String login, ObjectNode synch) throws RpcError {
+        fromSmart(MAPPER.createArrayNode().add(synch.deepCopy()
+                .put("basId", account(MAPPER.createObjectNode().put("login", login)).basId)));
+    }
+
     /** Every row of the account, deleted ones too, in the form synchronize.askVsw answers. */
     public synchronized ObjectNode getDatabase(String login) throws RpcError {
         return synch(account(MAPPER.createObjectNode().put("login", login)), 0, true);
