@@ -7,20 +7,29 @@ import android.app.Application;
 import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +84,7 @@ public final class AppHost {
     private final Set<Class<?>> services = new HashSet<>();
     private final String name;
     private int shots;
+    private Bitmap frame;
 
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
@@ -90,6 +100,14 @@ public final class AppHost {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // Android creates the manifest's providers; Robolectric does not.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.setupContentProvider(FileProvider.class);
+        // The phone's map app, which shows geo: addresses.
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
     /**
@@ -144,17 +162,82 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
         }
-        view.performClick();
+        click(view);
+    }
+
+    /** Clicks a view, as a user would (a form view's edit text takes the tap), and lets the app react. */
+    public void click(View view) {
+        (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).performClick();
         step();
+    }
+
+    /** Clicks the view on the top activity's screen that reads this text (a button with no id). */
+    public void clickText(String text) {
+        View view = find(top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view reads \"" + text + "\" on " + top());
+        }
+        click(view);
+    }
+
+    /** Clicks the view on the top activity's screen that reads this string resource. */
+    public void clickText(int text) {
+        clickText(app.getString(text));
+    }
+
+    private static View find(View view, String text) {
+        // only what is on the screen: not a pager's other pages
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
+            // the clickable view around a text, as a finger finds it
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */
     public void type(int id, String text) {
-        View view = top().findViewById(id);
+        type(top().findViewById(id), text);
+    }
+
+    /** Types text into a text field (a form view's edit text, or an EditText). */
+    public void type(View view, String text) {
         EditText edit = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (EditText) view;
         edit.requestFocus();
         edit.setText(text);
         step();
+    }
+
+    /** Drags a finger down a view of the top activity, from its top (a pull to refresh), and lets the app react. */
+    public void swipeDown(int id) {
+        View view = top().findViewById(id);
+        View window = top().getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 1;
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE, x, y + i * view.getHeight() / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + view.getHeight() / 2f, 0));
+        // the next frame is drawn at once, which starts the animation the lift started on the
+        // window's drawing clock, and the frames after it run it to its end
+        drawFrame();
+        run(1000);
     }
 
     /** The back key. */
@@ -183,11 +266,29 @@ public final class AppHost {
         openStartedActivities();
         closeFinishedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        drawFrame();
         try {
             Thread.sleep(STEP_MS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Draws the top activity's window when it asks for a frame, at the frame's time, as the system
+     * does: this moves its scrolls and animations on (a pager's page change, a pull to refresh).
+     */
+    private void drawFrame() {
+        Activity activity = top();
+        View window = activity == null ? null : activity.getWindow().getDecorView();
+        if (window == null || !window.isDirty() || window.getWidth() == 0 || window.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        window.draw(new Canvas(frame));
     }
 
     @SuppressWarnings("unchecked")
@@ -258,7 +359,10 @@ public final class AppHost {
         if (previous != null) {
             previous.controller.pause();
         }
-        task.add(new Entry(Robolectric.buildActivity(screen, intent).setup(), intent, requestCode, caller));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+        // only the task's first activity is its root (Robolectric takes each one for the root)
+        shadowOf(controller.get()).setIsTaskRoot(task.isEmpty());
+        task.add(new Entry(controller.setup(), intent, requestCode, caller));
         if (previous != null) {
             previous.controller.stop();
         }
@@ -274,6 +378,9 @@ public final class AppHost {
             }
             boolean wasTop = i == task.size() - 1;
             task.remove(i);
+            if (i == 0 && !task.isEmpty()) {
+                shadowOf(task.get(0).activity()).setIsTaskRoot(true);
+            }
             if (!entry.activity().isDestroyed()) {
                 entry.controller.pause().stop().destroy();
             }
