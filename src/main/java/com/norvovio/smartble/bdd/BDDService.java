@@ -721,6 +721,7 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
             resident.adresseInterneCombine = 0;
             resident.colonne2Voice = b.column.colNum;
             resident.colonneUID = b.column.colId;
+            resident.nomColonne = b.column.colName;
             resident.codeSite = b.site.sitCode;
             resident.nomSite = b.residence.resName;
             for (CRstPla p : b.resident.indexes) {
@@ -765,6 +766,7 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                 resident.adresseInterneCombine = 0;
                 resident.colonne2Voice = b.column.colNum;
                 resident.colonneUID = b.column.colId;
+                resident.nomColonne = b.column.colName;
                 resident.codeSite = b.site.sitCode;
                 resident.nomSite = b.residence.resName;
                 for (CRstPla p : b.resident.indexes) {
