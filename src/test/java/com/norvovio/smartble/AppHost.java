@@ -3,6 +3,8 @@ package com.norvovio.smartble;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -89,12 +92,15 @@ public final class AppHost {
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
 
-    private AppHost(String name) throws IOException {
+    private AppHost(String name, String... settings) throws IOException {
         this.name = name;
         vswPort = VswServer.start(0);
         // The settings file that vsw.Config reads from the external storage.
         try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
             writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
+            for (String setting : settings) {
+                writer.write(setting + "\n");
+            }
         }
         // The phone's Bluetooth is on.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -115,9 +121,10 @@ public final class AppHost {
      * splash screen is shown.
      *
      * @param name prefix of the screenshots' file names
+     * @param settings more lines of the app's settings file ("key=value")
      */
-    public static AppHost start(String name) throws IOException {
-        AppHost host = new AppHost(name);
+    public static AppHost start(String name, String... settings) throws IOException {
+        AppHost host = new AppHost(name, settings);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(host.app.getPackageName());
         launcher.setComponent(host.app.getPackageManager().resolveActivity(launcher, 0).getComponentInfo().getComponentName());
         host.open(launcher, -1, null);
@@ -183,6 +190,31 @@ public final class AppHost {
     /** Clicks the view on the top activity's screen that reads this string resource. */
     public void clickText(int text) {
         clickText(app.getString(text));
+    }
+
+    /**
+     * Whether the top activity or the dialog shown last shows the text (a label, a field's error,
+     * a snackbar, a message).
+     */
+    public boolean shows(int stringId, Object... args) {
+        return shows(app.getString(stringId, args));
+    }
+
+    /** Whether the top activity or the dialog shown last shows the text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return find(top().getWindow().getDecorView(), text) != null
+            || dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last, as a user would. */
+    public void clickDialog(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("No dialog shown on " + top());
+        }
+        dialog.getButton(which).performClick();
+        step();
     }
 
     private static View find(View view, String text) {
@@ -381,8 +413,13 @@ public final class AppHost {
             if (i == 0 && !task.isEmpty()) {
                 shadowOf(task.get(0).activity()).setIsTaskRoot(true);
             }
+            if (entry.activity().isResumed()) {
+                entry.controller.pause().stop();
+            }
             if (!entry.activity().isDestroyed()) {
-                entry.controller.pause().stop().destroy();
+                // one already stopped under another is only destroyed: pausing it again would
+                // count one activity less in the app's foreground (ProcessLifecycleOwner)
+                entry.controller.destroy();
             }
             if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed()) {
                 ShadowActivity finished = shadowOf(entry.activity());

@@ -23,7 +23,7 @@ final class Login {
     static void account(String rows) throws Exception {
         VswServer.store().addAccount(EMAIL, PASSWORD, "+33612345678");
         if (rows != null) {
-            VswServer.store().addRows(EMAIL, (ObjectNode) new ObjectMapper().readTree(Login.class.getResource(rows)));
+            VswServer.store().fromSmart(EMAIL, (ObjectNode) new ObjectMapper().readTree(Login.class.getResource(rows)));
         }
     }
 
