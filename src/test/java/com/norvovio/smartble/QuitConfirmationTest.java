@@ -3,7 +3,6 @@ package com.norvovio.smartble;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.norvovio.smartble.ui.activities.MainActivity;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: the quit confirmation. Back on the main screen asks whether to leave the app: "Non" stays,
@@ -31,12 +29,12 @@ public class QuitConfirmationTest {
         MainActivity main = Login.logIn(host);
 
         host.back();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_NEGATIVE);
         host.run(500);
         assertSame(main, host.top());
 
         host.back();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.run(500);
         assertNull(host.top());
         host.close();

@@ -3,7 +3,6 @@ package com.norvovio.smartble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -46,18 +44,20 @@ public class ResidencesTest {
         host.runUntil(() -> Views.titles(list).equals(List.of("Les Tilleuls")));
 
         host.clickText("Les Tilleuls");
-        ResidenceActivity residence = host.waitFor(ResidenceActivity.class);
-        host.runUntil(() -> Views.texts(residence).contains("Entree A bis"));
-        assertTrue(Views.texts(residence).containsAll(List.of("12 avenue Foch", "69006 Lyon", "Entree A", "Jeanne DUPONT")));
+        host.waitFor(ResidenceActivity.class);
+        host.runUntil(() -> host.shows("Entree A bis"));
+        for (String text : List.of("12 avenue Foch", "69006 Lyon", "Entree A", "Jeanne DUPONT")) {
+            assertTrue(text, host.shows(text));
+        }
         host.clickText(R.string.voir_les_liaisons_des_platines);
-        LiaisonPlatinesActivity links = host.waitFor(LiaisonPlatinesActivity.class);
-        host.runUntil(() -> Views.texts(links).containsAll(List.of("Entree A bis réplique de", "Entree A")));
+        host.waitFor(LiaisonPlatinesActivity.class);
+        host.runUntil(() -> host.shows("Entree A bis réplique de") && host.shows("Entree A"));
         host.back();
 
         host.waitFor(ResidenceActivity.class);
         host.clickText(R.string.modifier);
         ResidenceEditActivity edit = host.waitFor(ResidenceEditActivity.class);
-        host.runUntil(() -> Views.texts(edit).contains("Les Tilleuls"));
+        host.runUntil(() -> host.shows("Les Tilleuls"));
         host.type(R.id.nomView, "");
         host.clickText(R.string.valider);
         host.run(200);
@@ -66,7 +66,7 @@ public class ResidencesTest {
         host.type(R.id.nomView, "Les Tilleuls Nord");
         host.clickText(R.string.valider);
         host.waitFor(ResidenceActivity.class);
-        host.runUntil(() -> Views.texts(residence).contains("Les Tilleuls Nord"));
+        host.runUntil(() -> host.shows("Les Tilleuls Nord"));
         host.back();
 
         host.waitFor(MainActivity.class);
@@ -82,8 +82,7 @@ public class ResidencesTest {
         host.clickText("Le Clos");
         host.waitFor(ResidenceActivity.class);
         host.clickText(R.string.supprimer);
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.waitFor(MainActivity.class);
         host.runUntil(() -> Views.titles(list).equals(List.of("Le Parc", "Les Tilleuls Nord")));
         host.close();

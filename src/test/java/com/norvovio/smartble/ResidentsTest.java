@@ -51,7 +51,7 @@ public class ResidentsTest {
         host.clickText(R.string.residents);
         View list = Views.fragment(main, ResidentsFragment.class).getView();
         host.runUntil(() -> Views.titles(list).size() == 3);
-        assertTrue(Views.texts(list).contains("Appt 14 / Appel 14 / Entree A"));
+        assertTrue(host.shows("Appt 14 / Appel 14 / Entree A"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         int header = main.getResources().getDimensionPixelSize(R.dimen.recyclerSectionHeaderHeight);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -64,12 +64,12 @@ public class ResidentsTest {
 
         host.clickText("MARTIN Paul");
         ResidentActivity resident = host.waitFor(ResidentActivity.class);
-        host.runUntil(() -> Views.texts(resident).contains("Lea MARTIN"));
+        host.runUntil(() -> host.shows("Lea MARTIN"));
         assertEquals(3, (int) ((FormNumberView) resident.findViewById(R.id.addressNumberView)).getValue());
         assertEquals("Entree A", ((TextView) resident.findViewById(R.id.platineView)).getText().toString());
         host.clickText(R.string.modifier);
         ResidentEditActivity edit = host.waitFor(ResidentEditActivity.class);
-        host.runUntil(() -> Views.texts(edit).contains("Entree A"));
+        host.runUntil(() -> host.shows("Entree A"));
         host.type(R.id.codeAppelView, "10000");
         host.clickText(R.string.valider);
         host.run(200);
@@ -78,9 +78,9 @@ public class ResidentsTest {
         host.type(R.id.codeAppelView, "15");
         host.clickText(R.string.valider);
         host.waitFor(ResidentActivity.class);
-        host.runUntil(() -> Views.texts(resident).contains("Appt 12 / Appel 15"));
+        host.runUntil(() -> host.shows("Appt 12 / Appel 15"));
         host.clickText(R.string.supprimer);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.waitFor(MainActivity.class);
         host.runUntil(() -> Views.titles(list).equals(List.of("MARTIN Lea")));
 
@@ -94,7 +94,7 @@ public class ResidentsTest {
         host.click(directory.findViewById(R.id.addButton));
         AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
         add.findViewById(R.id.lotDeFichesRadioButton).performClick();
-        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.waitFor(AjoutLotResidentsActivity.class);
         host.click(R.id.nombreDeFichesView);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -105,9 +105,9 @@ public class ResidentsTest {
         host.runUntil(() -> Views.titles(directory).containsAll(List.of("Résident 020", "Résident 021", "Résident 022")));
 
         host.click(directory.findViewById(R.id.addButton));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.waitFor(ResidentEditActivity.class);
-        host.runUntil(() -> Views.texts(host.top()).contains("Entree A"));
+        host.runUntil(() -> host.shows("Entree A"));
         host.type(R.id.nomView, "PETIT");
         host.type(R.id.appartementView, "16");
         host.type(R.id.codeAppelView, "16");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -30,22 +29,5 @@ final class Views {
             titles.add(title == null ? null : title.getText().toString());
         }
         return titles;
-    }
-
-    /** The texts of the shown text views under a view, snackbars included under a screen's content. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    /** The texts shown on an activity's screen. */
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
     }
 }
