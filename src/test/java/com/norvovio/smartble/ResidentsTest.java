@@ -85,6 +85,7 @@ public class ResidentsTest {
         host.runUntil(() -> Views.titles(list).equals(List.of("MARTIN Lea")));
 
         host.clickText(R.string.residences);
+        host.runUntil(() -> host.shows("Le Parc"));
         host.clickText("Les Tilleuls");
         host.waitFor(ResidenceActivity.class);
         host.clickText("Entree A");
