@@ -11,13 +11,19 @@ import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +51,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import vswstub.VswServer;
 
@@ -86,6 +94,7 @@ public final class AppHost {
     private final Set<Class<?>> services = new HashSet<>();
     private final String name;
     private int shots;
+    private Bitmap frame;
 
     /** The port of the VSW stand-in that the app's settings point at. */
     public final int vswPort;
@@ -104,6 +113,14 @@ public final class AppHost {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetooth);
         // Android creates the manifest's providers; Robolectric does not.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.setupContentProvider(FileProvider.class);
+        // The phone's map app, which shows geo: addresses.
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
     /**
@@ -158,15 +175,85 @@ public final class AppHost {
         }
     }
 
-    /** Clicks a view of the top activity (a form field on its text), as a user would, and lets the app react. */
+    /** Clicks a view of the top activity, as a user would, and lets the app react. */
     public void click(int id) {
         View view = top().findViewById(id);
         if (view == null) {
             throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + " on " + top());
         }
-        // A form field is tapped on its text.
+        click(view);
+    }
+
+    /** Clicks a view, as a user would (a form view's edit text takes the tap), and lets the app react. */
+    public void click(View view) {
         (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view).performClick();
         step();
+    }
+
+    /**
+     * Clicks the view that reads this text (a button with no id, an item of a list) on the dialog
+     * shown over the top activity, or else on the top activity's screen.
+     */
+    public void clickText(String text) {
+        View view = shown(text);
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            step();
+        } else {
+            click(view);
+        }
+    }
+
+    /** A long press on the view that reads this text on the top activity's screen. */
+    public void longClickText(String text) {
+        shown(text).performLongClick();
+        step();
+    }
+
+    private View shown(String text) {
+        View view = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view reads \"" + text + "\" on " + (dialog() != null ? dialog() : top()));
+        }
+        return view;
+    }
+
+    /** The dialog shown over the top activity, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner != null && owner == top() ? dialog : null;
+    }
+
+    /** Types text into the text field of the dialog shown over the top activity. */
+    public void typeInDialog(String text) {
+        type(find(dialog().getWindow().getDecorView(), view -> view instanceof EditText), text);
+    }
+
+    /** Scrolls the top activity's screen to the view that reads this string resource, as a user would. */
+    public void scrollTo(int stringId) {
+        String text = app.getString(stringId);
+        View view = find(top().getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        step();
+    }
+
+    private static View find(View view, Predicate<View> which) {
+        if (which.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -182,83 +269,9 @@ public final class AppHost {
         return waitFor(MainActivity.class);
     }
 
-    /** The dialog shown over the activity on top, or null. */
-    public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((ContextWrapper) owner).getBaseContext();
-        }
-        return owner != null && owner == top() ? dialog : null;
-    }
-
-    /** Clicks what shows a text, in the dialog on top or else the activity on top, as a user would. */
-    public void clickText(String text) {
-        View view = shown(text);
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        step();
-    }
-
-    /** A long press on what shows a text in the activity on top. */
-    public void longClickText(String text) {
-        View view = shown(text);
-        while (!view.isLongClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-        step();
-    }
-
-    private View shown(String text) {
-        View view = find(dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("Nothing shows \"" + text + "\" on " + (dialog() != null ? dialog() : top()));
-        }
-        return view;
-    }
-
-    /** Types text into the text field of the dialog on top. */
-    public void typeInDialog(String text) {
-        EditText edit = find(dialog().getWindow().getDecorView(), EditText.class);
-        edit.requestFocus();
-        edit.setText(text);
-        step();
-    }
-
-    private static <T extends View> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return kind.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view of the top activity that shows the text (a button's label), as a user would. */
-    public void clickText(int stringId) {
-        View view = find(top().getWindow().getDecorView(), app.getString(stringId));
-        if (view == null) {
-            throw new AssertionError("No \"" + app.getString(stringId) + "\" on " + top());
-        }
-        // The label of a tab or a list item: the click goes to the view around it.
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        step();
+    /** Clicks the view that reads this string resource, as {@link #clickText(String)} does. */
+    public void clickText(int text) {
+        clickText(app.getString(text));
     }
 
     /**
@@ -287,18 +300,22 @@ public final class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        // only what is on the screen: not a pager's other pages
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
+            // the clickable view around a text, as a finger finds it (a list's item for a list)
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -306,11 +323,35 @@ public final class AppHost {
 
     /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */
     public void type(int id, String text) {
-        View view = top().findViewById(id);
+        type(top().findViewById(id), text);
+    }
+
+    /** Types text into a text field (a form view's edit text, or an EditText). */
+    public void type(View view, String text) {
         EditText edit = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (EditText) view;
         edit.requestFocus();
         edit.setText(text);
         step();
+    }
+
+    /** Drags a finger down a view of the top activity, from its top (a pull to refresh), and lets the app react. */
+    public void swipeDown(int id) {
+        View view = top().findViewById(id);
+        View window = top().getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 1;
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, MotionEvent.ACTION_MOVE, x, y + i * view.getHeight() / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + view.getHeight() / 2f, 0));
+        // the next frame is drawn at once, which starts the animation the lift started on the
+        // window's drawing clock, and the frames after it run it to its end
+        drawFrame();
+        run(1000);
     }
 
     /** The back key. */
@@ -339,11 +380,29 @@ public final class AppHost {
         openStartedActivities();
         closeFinishedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        drawFrame();
         try {
             Thread.sleep(STEP_MS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Draws the top activity's window when it asks for a frame, at the frame's time, as the system
+     * does: this moves its scrolls and animations on (a pager's page change, a pull to refresh).
+     */
+    private void drawFrame() {
+        Activity activity = top();
+        View window = activity == null ? null : activity.getWindow().getDecorView();
+        if (window == null || !window.isDirty() || window.getWidth() == 0 || window.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+            frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        window.draw(new Canvas(frame));
     }
 
     @SuppressWarnings("unchecked")
@@ -414,7 +473,10 @@ public final class AppHost {
         if (previous != null) {
             previous.controller.pause();
         }
-        task.add(new Entry(Robolectric.buildActivity(screen, intent).setup(), intent, requestCode, caller));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+        // only the task's first activity is its root (Robolectric takes each one for the root)
+        shadowOf(controller.get()).setIsTaskRoot(task.isEmpty());
+        task.add(new Entry(controller.setup(), intent, requestCode, caller));
         if (previous != null) {
             previous.controller.stop();
         }
@@ -430,8 +492,16 @@ public final class AppHost {
             }
             boolean wasTop = i == task.size() - 1;
             task.remove(i);
+            if (i == 0 && !task.isEmpty()) {
+                shadowOf(task.get(0).activity()).setIsTaskRoot(true);
+            }
+            if (entry.activity().isResumed()) {
+                entry.controller.pause().stop();
+            }
             if (!entry.activity().isDestroyed()) {
-                entry.controller.pause().stop().destroy();
+                // one already stopped under another is only destroyed: pausing it again would
+                // count one activity less in the app's foreground (ProcessLifecycleOwner)
+                entry.controller.destroy();
             }
             if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed()) {
                 ShadowActivity finished = shadowOf(entry.activity());

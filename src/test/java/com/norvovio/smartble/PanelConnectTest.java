@@ -31,12 +31,12 @@ public class PanelConnectTest {
         });
 
         host.typeInDialog("9999");
-        host.clickText(host.top().getString(R.string.valider));
-        host.runUntil(() -> host.shows(host.top().getString(R.string.le_mot_de_passe_est_errone)));
+        host.clickText(R.string.valider);
+        host.runUntil(() -> host.shows(R.string.le_mot_de_passe_est_errone));
         host.screenshot();
 
         host.typeInDialog("1234");
-        host.clickText(host.top().getString(R.string.valider));
+        host.clickText(R.string.valider);
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.close();
     }

@@ -2,7 +2,6 @@ package com.norvovio.smartble;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.view.ViewPager;
 import android.widget.ProgressBar;
 
 import com.norvovio.smartble.ble.dfu.UpgradeFirmwareActivity;
@@ -31,12 +30,15 @@ public class PanelDfuTest {
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("dfu");
         host.logIn("marie.durand@example.com", "secret12");
-        ((ViewPager) panelHost.setUp(host, "1234", "Hall B", "Les Lilas").findViewById(R.id.viewPager)).setCurrentItem(1);
+        panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
+        host.clickText(R.string.infos);
+        host.runUntil(() -> host.shows(R.string.site));
+        host.scrollTo(R.string.infos_firmware_interface_ble);
 
-        host.clickText(host.top().getString(R.string.infos_firmware_interface_ble));
-        host.clickText(host.top().getString(R.string.oui));
+        host.clickText(R.string.infos_firmware_interface_ble);
+        host.clickText(R.string.oui);
         UpgradeFirmwareActivity upgrade = host.waitFor(UpgradeFirmwareActivity.class);
-        host.runUntil(() -> host.shows(upgrade.getString(R.string.la_mise_a_jour_est_reussie)));
+        host.runUntil(() -> host.shows(R.string.la_mise_a_jour_est_reussie));
         assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.dfuProgressBar)).getProgress());
         assertEquals("fV1003", panel.interfaceVersion());
         host.close();

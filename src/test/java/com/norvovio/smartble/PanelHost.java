@@ -211,17 +211,17 @@ public final class PanelHost implements Panel.Link {
             return host.dialog() != null;
         });
         host.typeInDialog(password);
-        host.clickText(host.top().getString(R.string.valider));
+        host.clickText(R.string.valider);
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, name);
         host.click(R.id.siteView);
-        host.clickText(host.top().getString(R.string.creer_un_nouveau_site));
+        host.clickText(R.string.creer_un_nouveau_site);
         host.typeInDialog(site);
-        host.clickText(host.top().getString(R.string.creer));
+        host.clickText(R.string.creer);
         host.runUntil(() -> host.shows(site));
         host.click(R.id.validateButton);
         host.waitFor(ConnexionPlatineSynchroActivity.class);
-        host.clickText(host.top().getString(R.string.non));
+        host.clickText(R.string.non);
         return host.waitFor(PlatineActivity.class);
     }
 }

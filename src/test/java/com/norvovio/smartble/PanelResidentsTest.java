@@ -35,8 +35,8 @@ public class PanelResidentsTest {
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
 
         host.click(R.id.addButton);
-        host.clickText(host.top().getString(R.string.un_resident));
-        host.clickText(host.top().getString(R.string.ok));
+        host.clickText(R.string.un_resident);
+        host.clickText(R.string.ok);
         host.waitFor(ResidentEditActivity.class);
         host.type(R.id.nomView, "DURAND");
         host.type(R.id.prenomView, "Marie");
@@ -59,13 +59,13 @@ public class PanelResidentsTest {
 
         host.waitFor(ResidentActivity.class);
         host.click(R.id.deleteButton);
-        host.clickText(host.top().getString(R.string.supprimer));
+        host.clickText(R.string.supprimer);
         host.runUntil(() -> panel.residents().isEmpty());
 
         host.waitFor(PlatineActivity.class);
         host.click(R.id.addButton);
-        host.clickText(host.top().getString(R.string.un_lot_de_fiches));
-        host.clickText(host.top().getString(R.string.ok));
+        host.clickText(R.string.un_lot_de_fiches);
+        host.clickText(R.string.ok);
         host.waitFor(AjoutLotResidentsActivity.class);
         host.type(R.id.nomView, "Apt");
         host.click(R.id.nombreDeFichesView);

@@ -37,19 +37,19 @@ public class PanelSetUpTest {
             return host.dialog() != null;
         });
         host.typeInDialog("1234");
-        host.clickText(host.top().getString(R.string.valider));
+        host.clickText(R.string.valider);
 
-        ConnexionPlatineParametrerActivity setUp = host.waitFor(ConnexionPlatineParametrerActivity.class);
+        host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, "Hall B");
         host.click(R.id.siteView);
-        host.clickText(setUp.getString(R.string.creer_un_nouveau_site));
+        host.clickText(R.string.creer_un_nouveau_site);
         host.typeInDialog("Les Lilas");
-        host.clickText(setUp.getString(R.string.creer));
+        host.clickText(R.string.creer);
         host.runUntil(() -> host.shows("Les Lilas"));
         host.click(R.id.validateButton);
 
         host.waitFor(ConnexionPlatineSynchroActivity.class);
-        host.clickText(setUp.getString(R.string.oui));
+        host.clickText(R.string.oui);
         host.waitFor(BravoActivity.class);
         assertEquals("Hall B", panel.name());
 
@@ -59,15 +59,15 @@ public class PanelSetUpTest {
         host.back();
         host.back();
         host.waitFor(MainActivity.class);
-        host.clickText(setUp.getString(R.string.platine_non_visible));
-        host.clickText(setUp.getString(R.string.relancer_la_recherche));
+        host.clickText(R.string.platine_non_visible);
+        host.clickText(R.string.relancer_la_recherche);
         host.runUntil(() -> host.shows(replacement.mac));
         host.runUntil(() -> {
             host.clickText(replacement.mac);
             return host.dialog() != null;
         });
         host.typeInDialog("5678");
-        host.clickText(host.top().getString(R.string.valider));
+        host.clickText(R.string.valider);
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, "");
         host.click(R.id.siteView);

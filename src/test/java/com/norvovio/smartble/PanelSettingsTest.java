@@ -2,7 +2,6 @@ package com.norvovio.smartble;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +26,19 @@ public class PanelSettingsTest {
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("settings");
         host.logIn("marie.durand@example.com", "secret12");
-        ((ViewPager) panelHost.setUp(host, "1234", "Hall B", "Les Lilas").findViewById(R.id.viewPager)).setCurrentItem(1);
+        panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
+        host.clickText(R.string.infos);
+        host.runUntil(() -> host.shows(R.string.reglage_temporisation_de_la_porte));
 
-        host.clickText(host.top().getString(R.string.reglage_temporisation_de_la_porte));
+        host.clickText(R.string.reglage_temporisation_de_la_porte);
         host.typeInDialog("9");
-        host.clickText(host.top().getString(R.string.valider));
+        host.clickText(R.string.valider);
         host.runUntil(() -> panel.doorTempo() == 9);
 
-        host.clickText(host.top().getString(R.string.param_affichage_annuaire));
-        host.clickText(host.top().getString(R.string.par_groupe));
+        host.clickText(R.string.param_affichage_annuaire);
+        host.clickText(R.string.par_groupe);
         host.typeInDialog("7");
-        host.clickText(host.top().getString(R.string.ok));
+        host.clickText(R.string.ok);
         host.runUntil(() -> panel.settings().displayLevelMax.intValue() == 7);
         assertEquals(1, panel.settings().displayLevel.intValue());
         host.close();
