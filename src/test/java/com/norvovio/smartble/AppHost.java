@@ -256,12 +256,8 @@ public final class AppHost {
         return null;
     }
 
-    /**
-     * Logs in on this new phone with an account that the VSW stand-in is given, typed on the login
-     * screen, and runs until the main screen.
-     */
-    public MainActivity logIn(String email, String password) throws Exception {
-        VswServer.store().addAccount(email, password, "+33612345678");
+    /** Logs in, typed on the login screen, and runs until the main screen. */
+    public MainActivity logIn(String email, String password) {
         waitFor(ConnexionActivity.class);
         type(R.id.emailView, email);
         type(R.id.passwordView, password);

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.norvovio.smartble.ui.activities.ConnexionActivity;
 import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.activities.ResidenceEditActivity;
 import com.norvovio.smartble.ui.fragments.ResidencesFragment;
@@ -40,7 +39,7 @@ public class CloudSyncTest {
         host = AppHost.start("cloud-sync", "synchro.frequency=2");
         VswStore store = VswServer.store();
         store.addAccount(EMAIL, "secret12", "+33612345678");
-        logIn();
+        host.logIn(EMAIL, "secret12");
         addResidence("Les Tilleuls");
         host.runUntil(() -> onServer("Les Tilleuls"));
 
@@ -49,7 +48,7 @@ public class CloudSyncTest {
                 + "\"residences\":[{\"resId\":1,\"sitId\":1,\"resName\":\"Les Acacias\"}]}"));
         shadowOf(host.top()).clickMenuItem(R.id.menuSeDeconnecter);
         host.clickDialog(DialogInterface.BUTTON_POSITIVE);
-        logIn();
+        host.logIn(EMAIL, "secret12");
         host.clickText(R.string.residences);
         host.runUntil(() -> host.shows("Les Acacias") && host.shows("Les Tilleuls"));
 
@@ -59,14 +58,6 @@ public class CloudSyncTest {
         host.runUntil(() -> !onServer("Les Erables"));
         host.runUntil(() -> onServer("Les Erables"));
         host.close();
-    }
-
-    private void logIn() {
-        host.waitFor(ConnexionActivity.class);
-        host.type(R.id.emailView, EMAIL);
-        host.type(R.id.passwordView, "secret12");
-        host.clickText(R.string.se_connecter);
-        host.waitFor(MainActivity.class);
     }
 
     private void addResidence(String name) {

@@ -2,7 +2,6 @@ package com.norvovio.smartble;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.norvovio.smartble.ui.activities.ConnexionActivity;
 import com.norvovio.smartble.ui.activities.MainActivity;
 
 import vswstub.VswServer;
@@ -27,12 +26,8 @@ final class Login {
         }
     }
 
-    /** Logs in from the login screen and waits for the main screen. */
+    /** Logs in to it from the login screen and waits for the main screen. */
     static MainActivity logIn(AppHost host) {
-        host.waitFor(ConnexionActivity.class);
-        host.type(R.id.emailView, EMAIL);
-        host.type(R.id.passwordView, PASSWORD);
-        host.clickText(R.string.se_connecter);
-        return host.waitFor(MainActivity.class);
+        return host.logIn(EMAIL, PASSWORD);
     }
 }

@@ -23,7 +23,8 @@ public class PanelConnectTest {
     public void rightPasswordConnectsAfterAWrongOneIsRefused() throws Exception {
         new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
         AppHost host = AppHost.start("connect");
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.runUntil(() -> {
             host.clickText("C0:11:22:33:44:55");

@@ -29,7 +29,8 @@ public class PanelDfuTest {
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").runs("fV1025", "fV1002");
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("dfu");
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.clickText(R.string.infos);
         host.runUntil(() -> host.shows(R.string.site));

@@ -28,7 +28,8 @@ public class PanelFirmwareTest {
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234");
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("firmware");
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.clickText(R.string.infos);
         host.runUntil(() -> host.shows(R.string.site));

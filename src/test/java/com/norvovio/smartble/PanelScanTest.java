@@ -26,7 +26,8 @@ public class PanelScanTest {
         host.waitFor(ActivationBluetoothActivity.class);
         host.click(R.id.autoriserButton);
 
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.screenshot();
         host.close();

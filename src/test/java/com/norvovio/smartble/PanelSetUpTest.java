@@ -30,7 +30,8 @@ public class PanelSetUpTest {
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
         new PanelHost(panel);
         AppHost host = AppHost.start("setup");
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
         host.runUntil(() -> {
             host.clickText("C0:11:22:33:44:55");

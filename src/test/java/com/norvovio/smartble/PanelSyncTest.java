@@ -33,7 +33,8 @@ public class PanelSyncTest {
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
         PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("sync");
-        host.logIn("marie.durand@example.com", "secret12");
+        Login.account(null);
+        Login.logIn(host);
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.back();
 
