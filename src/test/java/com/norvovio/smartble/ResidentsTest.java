@@ -36,7 +36,7 @@ import java.util.List;
  * searches the directory (a letter heads each run of names), views a resident with the DIP switch
  * address of the handset and the other occupants of the flat, edits the call code (10000 is
  * refused), deletes the resident, then on a panel of the residence adds a batch of three sheets
- * and one resident.
+ * just below a flat's address (0 to 2 beside 3) and one resident.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +100,7 @@ public class ResidentsTest {
         host.click(R.id.nombreDeFichesView);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         host.type(R.id.numeroAppelView, "20");
-        host.type(R.id.adresseCombineView, "10");
+        host.type(R.id.adresseCombineView, "0");
         host.clickText(R.string.valider);
         host.waitFor(PlatineActivity.class);
         host.runUntil(() -> Views.titles(directory).containsAll(List.of("Résident 020", "Résident 021", "Résident 022")));

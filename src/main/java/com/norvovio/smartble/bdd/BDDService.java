@@ -980,8 +980,8 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                 orgColumn = db.getOrgColumn(platine);
                 if (orgColumn != null) {
                     // Combine et callNumber uniques ?
-                    db.checkUnicityCombineFromColumn(orgColumn.colId, event.adresseCombine, event.adresseCombine + event.nombreFiches);
-                    db.checkUnicityCallnumberFromColumn(orgColumn, event.codeAppel, event.codeAppel + event.nombreFiches);
+                    db.checkUnicityCombineFromColumn(orgColumn.colId, event.adresseCombine, event.adresseCombine + event.nombreFiches - 1);
+                    db.checkUnicityCallnumberFromColumn(orgColumn, event.codeAppel, event.codeAppel + event.nombreFiches - 1);
 
                     db.beginTransaction();
                     for (int i = 0; i < event.nombreFiches; i++) {
