@@ -44,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -83,7 +82,7 @@ public final class Panel {
 
     private final TrameWritePlatine platine = new TrameWritePlatine();
     private final TrameWriteDoor door = new TrameWriteDoor();
-    private final Map<Integer, DataWriteResident> residents = new TreeMap<>();
+    private final TreeMap<Integer, DataWriteResident> residents = new TreeMap<>();
 
     private Link link;
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
@@ -271,7 +270,7 @@ public final class Panel {
                 break;
             }
             case 0x5764: {
-                Integer next = ((TreeMap<Integer, DataWriteResident>) residents).ceilingKey(((TrameReadResident) request).getRequest().offset.intValue() & 0xFFFF);
+                Integer next = residents.ceilingKey(((TrameReadResident) request).getRequest().offset.intValue() & 0xFFFF);
                 send(residentAnswer(next));
                 break;
             }

@@ -24,8 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -34,14 +32,13 @@ import java.util.concurrent.CountDownLatch;
  * by a TrameJsonRpcGatewayAnswer (0xEE0B, errCode 1, compressed as the request) carrying the
  * response with the request's id. Methods: user.login, user.check, user.createAccount,
  * user.changePassword, synchronize.askVsw, synchronize.fromSmart, synchronize.cancelInsert (see
- * VswStore). The store outlives stop() and start(); {@link #store()} lets a test fill or read it.
+ * VswStore). {@link #store()} lets a test fill or read it.
  */
 public final class VswServer {
 
     public static final int DEFAULT_PORT = 8527;
 
     private static final VswStore STORE = new VswStore();
-    private static final Set<Socket> CLIENTS = ConcurrentHashMap.newKeySet();
     private static ServerSocket server;
 
     private VswServer() {
@@ -71,18 +68,6 @@ public final class VswServer {
         return server.getLocalPort();
     }
 
-    /** Closes the server and its clients' connections. */
-    public static synchronized void stop() {
-        if (server != null) {
-            close(server);
-            server = null;
-            for (Socket c : CLIENTS) {
-                close(c);
-            }
-            log("stopped");
-        }
-    }
-
     public static VswStore store() {
         return STORE;
     }
@@ -95,13 +80,12 @@ public final class VswServer {
                 t.setDaemon(true);
                 t.start();
             } catch (IOException e) {
-                // closed by stop()
+                // a failed accept; the next one is tried
             }
         }
     }
 
     private static void serve(Socket c) {
-        CLIENTS.add(c);
         log("client " + c.getPort() + " connected");
         try {
             DataInputStream in = new DataInputStream(new BufferedInputStream(c.getInputStream()));
@@ -117,7 +101,6 @@ public final class VswServer {
         } catch (IOException e) {
             // reset, or cut in the middle of a frame
         } finally {
-            CLIENTS.remove(c);
             close(c);
             log("client " + c.getPort() + " disconnected");
         }

@@ -160,11 +160,6 @@ public class VswStore {
         unappliable = true;
     }
 
-    /** Forgets every account and row. */
-    public synchronized void clear() {
-        accounts.clear();
-    }
-
     private static String email(JsonNode user) {
         return user.path("login").asText("").trim().toLowerCase();
     }

@@ -30,7 +30,6 @@ public class PhoneAuthProvider {
     private static final Map<String, String> sCodes = new ConcurrentHashMap<>();
     /** Phone number -> the last code sent to it. */
     private static final Map<String, String> sSent = new ConcurrentHashMap<>();
-    private static volatile String sLastCode;
 
     private PhoneAuthProvider() {
     }
@@ -49,7 +48,6 @@ public class PhoneAuthProvider {
         String code = String.format(Locale.ROOT, "%06d", sRandom.nextInt(1000000));
         sCodes.put(verificationId, code);
         sSent.put(phoneNumber, code);
-        sLastCode = code;
         String text = "SMS code for " + phoneNumber + ": " + code;
         System.out.println(text);
         Log.i(TAG, text);
@@ -59,11 +57,6 @@ public class PhoneAuthProvider {
     /** The last code sent to the number (as given to verifyPhoneNumber), null if none. */
     public static String getSmsCode(String phoneNumber) {
         return sSent.get(phoneNumber);
-    }
-
-    /** The last code sent to any number, null if none. */
-    public static String getLastSmsCode() {
-        return sLastCode;
     }
 
     /** True, once, for the code sent with the credential's verification id. */
