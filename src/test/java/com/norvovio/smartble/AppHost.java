@@ -96,12 +96,9 @@ public final class AppHost {
     private int shots;
     private Bitmap frame;
 
-    /** The port of the VSW stand-in that the app's settings point at. */
-    public final int vswPort;
-
     private AppHost(String name, boolean bluetooth, String... settings) throws IOException {
         this.name = name;
-        vswPort = VswServer.start(0);
+        int vswPort = VswServer.start(0);
         // The settings file that vsw.Config reads from the external storage.
         try (FileWriter writer = new FileWriter(new File(Environment.getExternalStorageDirectory(), "smartble.properties"))) {
             writer.write("jrpc.host=127.0.0.1\njrpc.port=" + vswPort + "\n");
@@ -297,24 +294,13 @@ public final class AppHost {
 
     private static View find(View view, String text) {
         // only what is on the screen: not a pager's other pages
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
+        View found = find(view, v -> (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+                || text.equals(String.valueOf(v.getContentDescription()))) && v.isShown() && v.getGlobalVisibleRect(new Rect()));
+        // the clickable view around a text, as a finger finds it (a list's item for a list)
+        while (found != null && !found.isClickable() && found.getParent() instanceof View && !(found.getParent() instanceof AdapterView)) {
+            found = (View) found.getParent();
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                || text.equals(String.valueOf(view.getContentDescription()))) {
-            // the clickable view around a text, as a finger finds it (a list's item for a list)
-            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return found;
     }
 
     /** Types text into a text field of the top activity (a form view's edit text, or an EditText). */
@@ -371,7 +357,7 @@ public final class AppHost {
      * One step of the host: starts what the app asked to start, closes what it finished, and runs
      * the main looper for a step of time while the app's other threads run for the same time.
      */
-    public void step() {
+    private void step() {
         startServices();
         openStartedActivities();
         closeFinishedActivities();

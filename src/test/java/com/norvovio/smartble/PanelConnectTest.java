@@ -21,18 +21,12 @@ public class PanelConnectTest {
 
     @Test
     public void rightPasswordConnectsAfterAWrongOneIsRefused() throws Exception {
-        new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
+        PanelHost panel = new PanelHost(new Panel("C0:11:22:33:44:55", "Hall A", "1234"));
         AppHost host = AppHost.start("connect");
         Login.account(null);
         Login.logIn(host);
-        host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
-        host.runUntil(() -> {
-            host.clickText("C0:11:22:33:44:55");
-            return host.dialog() != null;
-        });
 
-        host.typeInDialog("9999");
-        host.clickText(R.string.valider);
+        panel.enterPassword(host, "9999");
         host.runUntil(() -> host.shows(R.string.le_mot_de_passe_est_errone));
         host.screenshot();
 

@@ -201,10 +201,10 @@ public final class PanelHost implements Panel.Link {
     }
 
     /**
-     * Sets the panel up as a user does the first time (job PanelSetUpTest): a click on it in the
-     * main screen's pager, its password, a name and a new site, no first sync; ends on its screen.
+     * A click on the panel in the main screen's pager once it shows there, until its password
+     * dialog opens, and the password typed and sent, as a user does.
      */
-    public PlatineActivity setUp(AppHost host, String password, String name, String site) {
+    public void enterPassword(AppHost host, String password) {
         host.runUntil(() -> host.shows(panel.mac));
         host.runUntil(() -> {
             host.clickText(panel.mac);
@@ -212,6 +212,14 @@ public final class PanelHost implements Panel.Link {
         });
         host.typeInDialog(password);
         host.clickText(R.string.valider);
+    }
+
+    /**
+     * Sets the panel up as a user does the first time (job PanelSetUpTest): a click on it in the
+     * main screen's pager, its password, a name and a new site, no first sync; ends on its screen.
+     */
+    public PlatineActivity setUp(AppHost host, String password, String name, String site) {
+        enterPassword(host, password);
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, name);
         host.click(R.id.siteView);

@@ -28,17 +28,11 @@ public class PanelSetUpTest {
     @Test
     public void newPanelIsNamedPutOnANewSiteAndSynced() throws Exception {
         Panel panel = new Panel("C0:11:22:33:44:55", "Hall A", "1234").addResident(0, "DURAND", "Marie", 12, 1);
-        new PanelHost(panel);
+        PanelHost panelHost = new PanelHost(panel);
         AppHost host = AppHost.start("setup");
         Login.account(null);
         Login.logIn(host);
-        host.runUntil(() -> host.shows("C0:11:22:33:44:55"));
-        host.runUntil(() -> {
-            host.clickText("C0:11:22:33:44:55");
-            return host.dialog() != null;
-        });
-        host.typeInDialog("1234");
-        host.clickText(R.string.valider);
+        panelHost.enterPassword(host, "1234");
 
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, "Hall B");
@@ -56,19 +50,13 @@ public class PanelSetUpTest {
 
         // A new panel replaces it on its site: it takes its name and its residents.
         Panel replacement = new Panel("C0:11:22:33:44:77", "Hall", "5678");
-        new PanelHost(replacement);
+        PanelHost replacementHost = new PanelHost(replacement);
         host.back();
         host.back();
         host.waitFor(MainActivity.class);
         host.clickText(R.string.platine_non_visible);
         host.clickText(R.string.relancer_la_recherche);
-        host.runUntil(() -> host.shows(replacement.mac));
-        host.runUntil(() -> {
-            host.clickText(replacement.mac);
-            return host.dialog() != null;
-        });
-        host.typeInDialog("5678");
-        host.clickText(R.string.valider);
+        replacementHost.enterPassword(host, "5678");
         host.waitFor(ConnexionPlatineParametrerActivity.class);
         host.type(R.id.nomView, "");
         host.click(R.id.siteView);
