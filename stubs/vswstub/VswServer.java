@@ -133,7 +133,7 @@ public final class VswServer {
     }
 
     /** The answer frame to a request frame; null for a bad frame and for a notification. */
-    private static byte[] answer(byte[] frame) throws IOException {
+    private static byte[] answer(byte[] frame) {
         TrameJsonRpcGateway request = new TrameJsonRpcGateway();
         if (!request.fromBytes(frame)) {
             log("frame ignored: " + ByteBufferLogger.toHexaString(frame, 16));
@@ -144,27 +144,16 @@ public final class VswServer {
         if (json == null) {
             return null;
         }
-        byte[] bytes = answerFrame(request, json);
-        if (bytes.length > 0xFFFF) {
-            // the length field has 16 bits
-            JsonNode id = VswStore.MAPPER.readTree(json).get("id");
-            bytes = answerFrame(request, error(id, -32603, "Answer too long for one frame").toString());
-        }
-        return bytes;
-    }
-
-    private static byte[] answerFrame(TrameJsonRpcGateway request, String json) {
-        DataJsonRpcGateway data = request.getRequest();
-        TrameJsonRpcGatewayAnswer frame = new TrameJsonRpcGatewayAnswer();
-        frame.setTrameNum(request.getTrameNum());
-        DataJsonRpcGatewayAnswer answer = frame.getRequest();
+        TrameJsonRpcGatewayAnswer reply = new TrameJsonRpcGatewayAnswer();
+        reply.setTrameNum(request.getTrameNum());
+        DataJsonRpcGatewayAnswer answer = reply.getRequest();
         answer.errCode.setValue(1);
         answer.version.setValue(data.version.intValue());
         answer.source.setValue(data.target.getValue());
         answer.target.setValue(data.source.getValue());
         answer.compress.setValue(data.compress.intValue());
         answer.json.setValue(json);
-        return frame.getBytes();
+        return reply.getBytes();
     }
 
     /** The JSON-RPC response to a request; null for a notification (no id). */

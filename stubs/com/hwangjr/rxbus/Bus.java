@@ -25,13 +25,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Bus {
 
     private final ThreadEnforcer enforcer;
-    private final String identifier;
     /** Registered object -> its subscriber methods. */
     private final Map<Object, List<Subscriber>> subscribers = new ConcurrentHashMap<>();
 
     public Bus(ThreadEnforcer enforcer, String identifier) {
         this.enforcer = enforcer;
-        this.identifier = identifier;
     }
 
     /** Adds the object's subscriber methods, its superclasses' included. A second call changes nothing. */
@@ -86,13 +84,8 @@ public class Bus {
             }
         }
         if (!delivered && !(event instanceof DeadEvent)) {
-            post(Tag.DEFAULT, new DeadEvent(tag, event));
+            post(Tag.DEFAULT, new DeadEvent());
         }
-    }
-
-    @Override
-    public String toString() {
-        return "[Bus \"" + identifier + "\"]";
     }
 
     private static final class Subscriber {

@@ -13,8 +13,6 @@ public class FirebaseAuth {
 
     private static final FirebaseAuth sInstance = new FirebaseAuth();
 
-    private String mLanguageCode;
-
     private FirebaseAuth() {
     }
 
@@ -22,9 +20,8 @@ public class FirebaseAuth {
         return sInstance;
     }
 
-    /** The language of the SMS sent. */
+    /** The language of the SMS; no SMS leaves the machine, so it is not kept. */
     public void setLanguageCode(String languageCode) {
-        mLanguageCode = languageCode;
     }
 
     /**

@@ -6,12 +6,4 @@ package com.hwangjr.rxbus.entity;
  * Posted under {@link com.hwangjr.rxbus.annotation.Tag#DEFAULT} when an event reached no subscriber.
  */
 public class DeadEvent {
-
-    public final String tag;
-    public final Object event;
-
-    public DeadEvent(String tag, Object event) {
-        this.tag = tag;
-        this.event = event;
-    }
 }
