@@ -1,12 +1,9 @@
 package com.fenvodex.trames.files;
 
-import com.fenvodex.trames.FirmwareVersionString;
 import com.ice.tar.TarInputStream;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.Arrays;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -38,16 +35,19 @@ public class TarGzFile extends FirmwareFile {
 	 */
 	@Override
 	public void load(InputStream input) throws Exception {
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int len;
+		dataMot = IOUtils.readFully(input, -1, false);
 
-		while ((len = input.read(buffer)) > 0) {
-			output.write(buffer, 0, len);
-		}
-		dataMot = output.toByteArray();
-
-		decodeHeader(readHeader());
+		// Le header se lit comme le mot de démarrage d'un MotFile, à sa position 0 ; sans header
+		// complet, les valeurs par défaut sont gardées (application inconnue).
+		MotFile header = new MotFile();
+		header.dataMot = readHeader();
+		header.application = application;
+		header.decodeHeader();
+		idSousApp	= header.idSousApp;
+		idApp		= header.idApp;
+		caption		= header.caption;
+		version		= header.version;
+		date		= header.date;
 	}
 
 	@Override
@@ -66,36 +66,9 @@ public class TarGzFile extends FirmwareFile {
 				return new byte[0];
 			}
 
-			byte[] header = new byte[HEADER_LENGTH];
-			int count = 0;
-			int len;
-
-			while (count < header.length && (len = tarIn.read(header, count, header.length - count)) > 0) {
-				count += len;
-			}
-
-			return Arrays.copyOf(header, count);
+			return IOUtils.readFully(tarIn, HEADER_LENGTH, false);
 		} finally {
 			tarIn.close();
-		}
-	}
-
-	/**
-	 * Sans header complet, les valeurs par défaut sont gardées (application inconnue).
-	 */
-	private void decodeHeader(byte[] header) {
-		caption		= "";
-		date		= "";
-		version		= new FirmwareVersionString("fv0000");
-		idApp		= -2;
-		idSousApp	= -1;
-
-		if (header.length == HEADER_LENGTH && application) {
-			idSousApp	= header[20];
-			idApp		= header[21];
-			caption		= new String(header, 22, 8);
-			version		= new FirmwareVersionString(new String(header, 30, 6));
-			date		= new String(header, 36, 11).trim();
 		}
 	}
 }

@@ -3,7 +3,6 @@ package com.fenvodex.trames.files;
 import com.fenvodex.trames.Lecteurs_TTL_B2F.TrameUploadSound;
 import com.fenvodex.trames.dataDefinition.Lecteurs_TTL_B2F.DataUploadSound;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -65,15 +64,7 @@ public class WavFileFFT extends AbstractFile {
 	 */
 	@Override
 	public void load(InputStream input) throws Exception {
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int len;
-
-		while ((len = input.read(buffer)) > 0) {
-			output.write(buffer, 0, len);
-		}
-
-		ByteBuffer wav = ByteBuffer.wrap(output.toByteArray());
+		ByteBuffer wav = ByteBuffer.wrap(IOUtils.readFully(input, -1, false));
 		wav.order(ByteOrder.LITTLE_ENDIAN);
 
 		if (wav.remaining() < 12 || wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) { // "RIFF", "WAVE"
