@@ -2,7 +2,6 @@ package com.norvovio.smartble;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.content.DialogInterface;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -30,25 +29,23 @@ import vswstub.VswStore;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CloudSyncTest {
 
-    private static final String EMAIL = "marie.durand@example.com";
-
     private AppHost host;
 
     @Test
     public void residencesGoUpAndComeDown() throws Exception {
         host = AppHost.start("cloud-sync", "synchro.frequency=2");
         VswStore store = VswServer.store();
-        store.addAccount(EMAIL, "secret12", "+33612345678");
-        host.logIn(EMAIL, "secret12");
+        Login.account(null);
+        Login.logIn(host);
         addResidence("Les Tilleuls");
         host.runUntil(() -> onServer("Les Tilleuls"));
 
-        store.fromSmart(EMAIL, (ObjectNode) new ObjectMapper().readTree(
+        store.fromSmart(Login.EMAIL, (ObjectNode) new ObjectMapper().readTree(
             "{\"administrators\":[{\"admId\":1}],\"sites\":[{\"sitId\":1,\"admId\":1,\"sitName\":\"Les Acacias\"}],"
                 + "\"residences\":[{\"resId\":1,\"sitId\":1,\"resName\":\"Les Acacias\"}]}"));
         shadowOf(host.top()).clickMenuItem(R.id.menuSeDeconnecter);
         host.clickDialog(DialogInterface.BUTTON_POSITIVE);
-        host.logIn(EMAIL, "secret12");
+        Login.logIn(host);
         host.clickText(R.string.residences);
         host.runUntil(() -> host.shows("Les Acacias") && host.shows("Les Tilleuls"));
 
@@ -62,11 +59,7 @@ public class CloudSyncTest {
 
     private void addResidence(String name) {
         host.clickText(R.string.residences);
-        for (Fragment fragment : host.top().getFragmentManager().getFragments()) {
-            if (fragment instanceof ResidencesFragment) {
-                fragment.getView().findViewById(R.id.addButton).performClick();
-            }
-        }
+        Views.fragment(host.top(), ResidencesFragment.class).getView().findViewById(R.id.addButton).performClick();
         host.waitFor(ResidenceEditActivity.class);
         host.type(R.id.nomView, name);
         host.clickText(R.string.valider);
@@ -75,7 +68,7 @@ public class CloudSyncTest {
 
     private boolean onServer(String name) {
         try {
-            return VswServer.store().getDatabase(EMAIL).path("residences").findValuesAsText("resName").contains(name);
+            return VswServer.store().getDatabase(Login.EMAIL).path("residences").findValuesAsText("resName").contains(name);
         } catch (VswStore.RpcError e) {
             throw new AssertionError(e);
         }

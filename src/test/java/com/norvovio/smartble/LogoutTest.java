@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 
 import com.norvovio.smartble.ui.activities.ConnexionActivity;
-import com.norvovio.smartble.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +25,15 @@ public class LogoutTest {
 
     @Test
     public void logoutAndSessionEndLeadToTheLoginScreen() throws Exception {
+        Login.account(null);
         AppHost host = AppHost.start("logout");
-        VswServer.store().addAccount("marie.durand@example.com", "secret12", "+33612345678");
-        host.waitFor(ConnexionActivity.class);
-        host.type(R.id.emailView, "marie.durand@example.com");
-        host.type(R.id.passwordView, "secret12");
-        host.clickText(R.string.se_connecter);
 
-        shadowOf(host.waitFor(MainActivity.class)).clickMenuItem(R.id.menuSeDeconnecter);
+        shadowOf(Login.logIn(host)).clickMenuItem(R.id.menuSeDeconnecter);
         host.clickDialog(DialogInterface.BUTTON_POSITIVE);
         host.waitFor(ConnexionActivity.class);
 
         VswServer.store().setSessionLength(5000);
-        host.type(R.id.passwordView, "secret12");
-        host.clickText(R.string.se_connecter);
-        host.waitFor(MainActivity.class);
+        Login.logIn(host);
         host.waitFor(ConnexionActivity.class);
         host.close();
     }

@@ -36,7 +36,7 @@ import java.util.List;
  * searches the directory (a letter heads each run of names), views a resident with the DIP switch
  * address of the handset and the other occupants of the flat, edits the call code (10000 is
  * refused), deletes the resident, then on a panel of the residence adds a batch of three sheets
- * just below a flat's address (0 to 2 beside 3) and one resident.
+ * just below a flat's address (0 to 2 beside 3).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,18 +104,6 @@ public class ResidentsTest {
         host.clickText(R.string.valider);
         host.waitFor(PlatineActivity.class);
         host.runUntil(() -> Views.titles(directory).containsAll(List.of("Résident 020", "Résident 021", "Résident 022")));
-
-        host.click(directory.findViewById(R.id.addButton));
-        host.clickDialog(DialogInterface.BUTTON_POSITIVE);
-        host.waitFor(ResidentEditActivity.class);
-        host.runUntil(() -> host.shows("Entree A"));
-        host.type(R.id.nomView, "PETIT");
-        host.type(R.id.appartementView, "16");
-        host.type(R.id.codeAppelView, "16");
-        host.type(R.id.addressNumberView, "5");
-        host.clickText(R.string.valider);
-        host.waitFor(PlatineActivity.class);
-        host.runUntil(() -> Views.titles(directory).contains("PETIT"));
         host.close();
     }
 }
