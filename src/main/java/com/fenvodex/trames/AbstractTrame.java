@@ -868,10 +868,6 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			}
 		}
 
-		if (!checkCRC(data)) {
-			return false;
-		}
-
 		ByteBuffer buffer = ByteBuffer.wrap(data);
 		buffer.order(ByteOrder.LITTLE_ENDIAN);
 		byte btb = buffer.get(0);
@@ -884,6 +880,10 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 				setProtocol(protocol);
 				break;
 			}
+		}
+
+		if (!checkCRC(data)) {
+			return false;
 		}
 
 		if (this.getProtocol().equals(Protocols.FDI) || this.getProtocol().equals(Protocols.MAC) || this.getProtocol().equals(Protocols.MULTI_POINTS)) {

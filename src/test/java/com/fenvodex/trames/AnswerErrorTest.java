@@ -2,6 +2,7 @@ package com.fenvodex.trames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvodex.trames.Lecteurs_TTL_B2F.TrameReadConfig;
@@ -9,10 +10,14 @@ import com.fenvodex.trames.Lecteurs_TTL_B2F.answer.TrameReadConfigAnswer;
 import com.fenvodex.trames.commun.TrameSetPassword;
 import com.fenvodex.trames.commun.answer.TrameLoginAnswer;
 import com.fenvodex.trames.commun.answer.TrameSetPasswordAnswer;
+import com.fenvodex.trames.consts.Applications;
+import com.fenvodex.trames.consts.ReturnCode;
+import com.fenvodex.trames.consts.ReturnCodeDesfire;
 import com.fenvodex.trames.errors.TrameLengthError;
 import com.fenvodex.trames.errors.TrameReturnCodeError;
 import com.fenvodex.trames.errors.TrameTypeError;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -44,6 +49,11 @@ public class AnswerErrorTest {
 		assertTrue(trame.getLastError() instanceof TrameLengthError);
 		assertEquals("Longueur de trame 6 reçue, 7 attendue", trame.getLastError().getMessage());
 
+		byte[] declaredFive = setPasswordAnswer(1);
+		declaredFive[3] = 5;
+		assertFalse(trame.setAnswerValuesFromTrame(declaredFive));
+		assertEquals("Longueur de trame 5 invalide (7 octets reçus)", trame.getLastError().getMessage());
+
 		TrameLoginAnswer login = new TrameLoginAnswer();
 		login.getRequest().returnCode.setValue(1);
 		assertFalse(trame.setAnswerValuesFromTrame(login.getBytes()));
@@ -64,5 +74,18 @@ public class AnswerErrorTest {
 		assertTrue(trame.setAnswerValuesFromTrame(answer.getBytes()));
 		assertTrue(trame.getAnswer().isInformed());
 		assertFalse(trame.getAnswer().isValid());
+	}
+
+	@Test
+	public void eachCodeAndApplicationTheLibraryNamesHasItsText() throws Exception {
+		for (Field code : ReturnCode.class.getFields()) {
+			assertNotEquals(code.getName(), "", ReturnCode.asText(code.getShort(null), true, false));
+		}
+		for (Field code : ReturnCodeDesfire.class.getFields()) {
+			assertNotEquals(code.getName(), "", ReturnCodeDesfire.asText(code.getShort(null), true, false));
+		}
+		for (Field application : Applications.class.getFields()) {
+			assertFalse(application.getName(), Applications.asText(application.getInt(null)).startsWith("Application inconnue ("));
+		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvodex.trames.commun.TrameUndefined;
+import com.fenvodex.trames.commun.answer.TrameSetPasswordAnswer;
 import com.fenvodex.trames.consts.Applications;
 import com.fenvodex.trames.dataDefinition.commun.DataOpenCloseDialogAnswer;
 import com.fenvodex.trames.i2voice.answer.TrameOpenCloseDialogAnswer;
@@ -23,11 +24,15 @@ public class UnserializeTest {
 		assertTrue(trame instanceof TrameOpenCloseDialogAnswer);
 		DataOpenCloseDialogAnswer answer = ((TrameOpenCloseDialogAnswer) trame).getRequest();
 		assertEquals(1, answer.returnCode.intValue());
-		assertEquals("i2Voice BLE", Applications.asText(answer.idApplication.intValue(), answer.idSApp.intValue()));
+		assertEquals("i2Voice 2 lignes BLE", Applications.asText(answer.idApplication.intValue(), answer.idSApp.intValue()));
 		assertEquals("fB1020", answer.version.getValue());
 		assertEquals("21/03/2018", answer.dateVersion.getValue());
 		assertEquals("Platine OG", answer.name.getValue().trim());
 		assertEquals("72:13:00:2E:18:DC", answer.macAdresse.toString());
+
+		// a multi-point answer (0xFF85), whose check is a CRC-16
+		trame = TrameUndefined.unserialize("1185FF0A007E0901A94B");
+		assertEquals(1, ((TrameSetPasswordAnswer) trame).getRequest().returnCode.intValue());
 	}
 
 	@Test

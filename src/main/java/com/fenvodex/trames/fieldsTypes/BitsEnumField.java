@@ -59,7 +59,7 @@ public class BitsEnumField<E extends Enum> extends BitSetField implements IField
     }
 
     @Override
-    public String asString() {
+    public String asString(boolean multiline) {
         return "\"" + getDisplayString() + "\"";
     }
 

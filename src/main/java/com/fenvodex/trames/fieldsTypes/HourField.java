@@ -63,7 +63,7 @@ public class HourField extends ArrayField<ByteField> {
     }
 
     @Override
-    public String asString() {
-        return getValue()[0].getValue() + ":" + getValue()[1].getValue() + ":" + getValue()[2].getValue();
+    public String asString(boolean multiline) {
+        return String.format("\"%02d:%02d:%02d\"", getValue()[0].getValue(), getValue()[1].getValue(), getValue()[2].getValue());
     }
 }
