@@ -171,6 +171,10 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			t.protocol = this.getProtocol();
 			t.setTrameNum(this.trameNum);
 			t.buffered = this.buffered;
+			t.centrale.setValue(this.centrale.getValue());
+			t.multicastTarget = this.multicastTarget.clone();
+			t.crcChecked = this.crcChecked;
+			t.crypteCallback = this.crypteCallback;
 
 			t.getRequest().setData(getRequest().getData());
 
@@ -889,12 +893,12 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 		if (this.getProtocol().equals(Protocols.FDI) || this.getProtocol().equals(Protocols.MAC) || this.getProtocol().equals(Protocols.MULTI_POINTS)) {
 			btb = buffer.get(0);
 			
-			// The frame number is read from bits 2-3 of the start code. For example, 0x19 & 0x0C
-			// gives 0x08, shifted right gives 2.
-			setTrameNum((short)((btb & 0xC) >> 2));
+			// Outside MAC, the frame number is read from bits 2-3 of the start code. For example,
+			// 0x19 & 0x0C gives 0x08, shifted right gives 2. MAC carries it in the last header byte.
+			setTrameNum((this.getProtocol() == Protocols.MAC) ? (short)(buffer.get(13) & 0xff) : (short)((btb & 0xC) >> 2));
 		}
 
-		btb = buffer.get(0);
+		btb = (this.getProtocol() == Protocols.MAC) ? ((buffer.get(9) == 0x01) ? (byte)0x30 : (byte)0x10) : buffer.get(0);
 		btb &= 0x30;
 
 		setCryptedMethod(btb);
@@ -907,20 +911,20 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			case MAC:
 				// These offsets must match getHeaderLength and getFooterLength for each protocol.
 				// Other protocols keep an empty payload.
-				requestData = Arrays.copyOfRange(data, 14, data.length - 3);
+				requestData = Arrays.copyOfRange(data, 14, getLength(data) - 3);
 				break;
 
 			case MULTI_POINTS:
-				requestData = Arrays.copyOfRange(data, 7, data.length - 2);
+				requestData = Arrays.copyOfRange(data, (data[5] == TGR_MULTICAST) ? 7 + multicastTarget.length : 7, getLength(data) - 2);
 				break;
 
 			case FDI:
-				requestData = Arrays.copyOfRange(data, 5, data.length - 1);
+				requestData = Arrays.copyOfRange(data, 5, getLength(data) - 1);
 				break;
 		}
 
 		// Decryption runs only when a callback exists whose method matches the method read from
-		// the start code.
+		// the start code (from the crypt flag byte for MAC).
 		if (this.isCrypted() && canCryptOrDecrypt()) {
 			requestData = this.getCrypteCallback().doUncrypte(this, requestData);
 		}
@@ -1077,6 +1081,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 		// The raw bytes are stored before validation, so they are kept even when the answer is
 		// rejected.
 		bruteAnswer.add(answer.size()-1, ByteBuffer.wrap(data));
+		data = normalizeData(data);
 
 		if (this.validateAnswserData(data))
 		{
@@ -1098,10 +1103,10 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			// In a MAC answer, byte 9 is the crypt flag: 1 start code, 2 type, 2 length and 4
 			// centrale bytes come before it. It is mapped back to method 0x30 or 0x10.
 			if(this.getProtocol().equals(Protocols.MAC))
-				setCryptedMethod((getBruteAnswer()[9] == 0x01) ? (byte)0x30 : (byte)0x10);
+				setCryptedMethod((data[9] == 0x01) ? (byte)0x30 : (byte)0x10);
 			
 			if(this.getProtocol().equals(Protocols.MULTI_POINTS))
-				setCryptedMethod((byte)(getBruteAnswer()[0] & 0x30));
+				setCryptedMethod((byte)(data[0] & 0x30));
 
 			if (this.isCrypted() && this.canCryptOrDecrypt()) {
 				answerData = this.getCrypteCallback().doUncrypte(this, answerData);
@@ -1325,7 +1330,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			normalizedData = new byte[0];
 		} else {
 			// Suppression du 0xff si besoin
-			if (data.length > 0 && data[0] == 0xff) {
+			if (data.length > 0 && data[0] == (byte) 0xff) {
 				normalizedData = new byte[data.length - 1];
 				System.arraycopy(data, 1, normalizedData, 0, normalizedData.length);
 			} else {
