@@ -1,5 +1,6 @@
 package com.fenvodex.trames;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -48,15 +49,23 @@ public class ClassUtils {
     }
 
     /**
-     * Lists the classes of the given package found in the jar at the given URL.
+     * Lists the classes of the given package found in the jar or class directory at the given URL.
      *
-     * @param packageURL  The jar URL
+     * @param packageURL  The jar or directory URL
      * @param packageName The package name
      * @return The classes
      * @throws ClassNotFoundException
      */
     private static List<Class> findClasses(URL packageURL, String packageName) throws ClassNotFoundException {
         List<Class> classes = new ArrayList<>();
+
+        if ("file".equals(packageURL.getProtocol())) {
+            File dir = new File(packageURL.getPath());
+            if (dir.isDirectory()) {
+                addDirectoryClasses(dir, packageName, classes);
+                return classes;
+            }
+        }
 
         try {
             URLConnection connection = packageURL.openConnection();
@@ -87,5 +96,25 @@ public class ClassUtils {
         }
 
         return classes;
+    }
+
+    private static void addDirectoryClasses(File dir, String packageName, List<Class> classes) throws ClassNotFoundException {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            String name = f.getName();
+            if (f.isDirectory()) {
+                addDirectoryClasses(f, packageName + "." + name, classes);
+            } else if (name.endsWith(".class")) {
+                String className = packageName + "." + name.substring(0, name.length() - 6);
+                try {
+                    classes.add(Class.forName(className));
+                } catch(java.lang.NoClassDefFoundError e) {
+                    Logger.getLogger(ClassUtils.class.getName()).log(Level.FINEST, "Classe non trouvé : {0} => {1}", new Object[]{className, e.getMessage()});
+                }
+            }
+        }
     }
 }
