@@ -31,14 +31,15 @@ public class FirmwareVersionString implements Comparable<FirmwareVersionString> 
                   major+=m.group(3)+ m.group(4)+".00";
                 }
                 catch (NumberFormatException nfe) {  
-                  // A letter suffix becomes a fraction taken from its hash code. For example,
-                  // "fv123a" gives "120" + "3" + ".97", which is 1203.97.
-                  major+="0"+m.group(3)+"."+m.group(4).hashCode();
+                  // A letter suffix becomes a two-digit fraction taken from its position in the
+                  // alphabet, ignoring case. For example, "fv123a" gives "120" + "3" + ".10",
+                  // which is 1203.10.
+                  major+="0"+m.group(3)+"."+(Character.toLowerCase(m.group(4).charAt(0))-'a'+10);
                 }
             }
             else{
-                // Without a suffix, "fv123" gives 123.
-                major+=m.group(3);
+                // Without a suffix, "fv123" gives "120" + "3", which is 1203.
+                major+="0"+m.group(3);
             }
             versionComp = Double.valueOf(major);
         }
