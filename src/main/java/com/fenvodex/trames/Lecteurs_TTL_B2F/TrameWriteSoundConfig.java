@@ -113,8 +113,8 @@ public class TrameWriteSoundConfig extends AbstractTrame<DataWriteSoundConfig, D
             return true;
         } catch (Exception ex) {
             Logger.getLogger("trames").log(Level.SEVERE, null, ex);
-            // Unlike TrameUploadSound, a failure here is logged but still reports success.
-            return true;
+            // As in TrameUploadSound, a failure here is logged and reports failure.
+            return false;
         }
     }
 
