@@ -10,13 +10,12 @@ import com.fenvodex.trames.TrameAnnotation;
 public class TrameBadgeIdentification extends com.fenvodex.trames.Lecteurs_TTL_B2F.TrameBadgeIdentification
 {
 	/**
-	 * Returns the reader-package acknowledgement class, not the PIO subclass, so the ack is sent
-	 * with the reader codes rather than 0x220A.
+	 * Returns the PIO acknowledgement subclass, so the ack is sent with the PIO code 0x220A.
 	 */
 	@Override
 	protected com.fenvodex.trames.Lecteurs_TTL_B2F.TrameBadgeIdentificationAck getTrmAck()
 	{
-		return new com.fenvodex.trames.Lecteurs_TTL_B2F.TrameBadgeIdentificationAck();
+		return new com.fenvodex.trames.PIO.TrameBadgeIdentificationAck();
 	}
 
 	/**
