@@ -228,14 +228,23 @@ public class TrameUndefined extends AbstractTrame<DataUndefined, DataUndefined> 
             case MAC:
                 // Data sits between a protocol-dependent header and footer, e.g. MAC bytes 14 up
                 // to the last 3.
+                if(buffer.length < 17) {
+                    return false;
+                }
                 data = Arrays.copyOfRange(buffer, 14, buffer.length - 3);
                 break;
             
             case MULTI_POINTS:
+                if(buffer.length < 9) {
+                    return false;
+                }
                 data = Arrays.copyOfRange(buffer, 7, buffer.length - 2);
                 break;
 
             case FDI:
+                if(buffer.length < 6) {
+                    return false;
+                }
                 data = Arrays.copyOfRange(buffer, 5, buffer.length - 1);
                 break;
                
