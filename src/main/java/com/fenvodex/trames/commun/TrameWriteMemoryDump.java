@@ -100,6 +100,7 @@ public class TrameWriteMemoryDump extends AbstractTrame<DataWriteMemoryDump, Dat
             try {
                 mfile = Applications.getFirmwareFile(idApplication, idSsApplication, fileName);
             } catch (Exception ex) {
+                mfile = null;
                 Logger.getLogger("trames").log(Level.SEVERE, null, ex);
             }
         }
@@ -175,7 +176,7 @@ public class TrameWriteMemoryDump extends AbstractTrame<DataWriteMemoryDump, Dat
             case MOT_RL78:
                 return new FileNameExtensionFilter("Fichier MOT RL78", "mot");
             case TAR_GZ:
-                return new FileNameExtensionFilter("Fichier BIN", "bin");
+                return new FileNameExtensionFilter("Fichier TAR.GZ", "gz");
             default:
         }
 
