@@ -46,7 +46,7 @@ public class BioBadgeExtInfo
 			{
 				if (( data2.intValue() & ( 1 << i )) != 0 )
 				{
-					al.add( i + 7 + 1 );
+					al.add( i + 8 + 1 );
 				}
 			}
 		}
