@@ -46,9 +46,9 @@ public class DataCheckFileIntegrity extends AbstractDataDefinition {
 		fileNumber.addChangeListener(new FieldTrameChangeListener() {
 			@Override
 			public void change(IFieldTrameType field, Object oldValue, Object newValue) {
-				// Keeps the filenames count equal to fileNumber; byteValue means values above 127
-				// turn negative.
-				filenames.setLength(fileNumber.getValue().byteValue());
+				// Keeps the filenames count equal to fileNumber; the byte is read as unsigned
+				// (0 to 255).
+				filenames.setLength(fileNumber.getValue().byteValue() & 0xFF);
 			}
 		});
 	}
