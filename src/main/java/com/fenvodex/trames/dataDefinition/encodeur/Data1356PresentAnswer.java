@@ -20,11 +20,15 @@ public class Data1356PresentAnswer extends DataDefinitionAnswer {
 	 * in the high nibble.
 	 */
 	@TrameField
-	public ByteField color, errorCode, uc_SAK;
+	public ByteField errorCode;
 	@TrameField
 	public HexaStringField code = new HexaStringField(4);
 	@TrameField
+	public ByteField color;
+	@TrameField
 	public StringField codeKey = new StringField(10);
+	@TrameField
+	public ByteField uc_SAK;
 	@TrameField
 	public HexaStringField codeDesfire = new HexaStringField(7);
 
