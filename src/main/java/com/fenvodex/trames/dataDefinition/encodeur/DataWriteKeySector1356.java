@@ -139,8 +139,8 @@ public class DataWriteKeySector1356 extends AbstractDataDefinition {
 	public ArrayByteField block14 = new ArrayByteField(0, true);
 
 	/**
-	 * Only ever extends blocks 3 to 14; lowering sectorNum back to 31 or below leaves them at 16
-	 * bytes.
+	 * Extends blocks 3 to 14 for sectors above 31; lowering sectorNum back to 31 or below resets
+	 * them to 0 bytes.
 	 */
 	public DataWriteKeySector1356() {
 		sectorNum.addChangeListener(new FieldTrameChangeListener() {
@@ -162,6 +162,19 @@ public class DataWriteKeySector1356 extends AbstractDataDefinition {
 					block12.setLength(16);
 					block13.setLength(16);
 					block14.setLength(16);
+				} else {
+					block3.setLength(0);
+					block4.setLength(0);
+					block5.setLength(0);
+					block6.setLength(0);
+					block7.setLength(0);
+					block8.setLength(0);
+					block9.setLength(0);
+					block10.setLength(0);
+					block11.setLength(0);
+					block12.setLength(0);
+					block13.setLength(0);
+					block14.setLength(0);
 				}
 			}
 		});
