@@ -16,11 +16,11 @@ public class DataChangeKeySetting extends AbstractDataDefinition {
 	/**
 	 * Display-only field; only the packed keySettingMasterKeyAppli below goes on the wire.
 	 */
-	@TrameFieldDisplay	public BitsEnumField<EnumDesfireKeySettings> keySettings = new BitsEnumField<EnumDesfireKeySettings>(EnumDesfireKeySettings.class,9L,4);
+	@TrameFieldDisplay	public BitsEnumField<EnumDesfireKeySettings> keySettings = new BitsEnumField<EnumDesfireKeySettings>(EnumDesfireKeySettings.class,11L,4);
 	@TrameFieldDisplay() public ByteField masterKeyAppli = new ByteField(0,4);
 	/**
-	 * The initial 11 comes from a separate default, not from the 9 and 0 above; it stays in sync
-	 * only once a change listener fires.
+	 * The initial 11 is settings 11 with master key 0, as shown above; the change listener keeps it
+	 * in sync afterwards.
 	 */
 	@TrameField	@TrameFieldDisplay(visible=false) public ByteField keySettingMasterKeyAppli = new ByteField(11);
 	@TrameField	public ByteField accessKey  = new ByteField();
