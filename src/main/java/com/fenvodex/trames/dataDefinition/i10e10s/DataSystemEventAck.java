@@ -31,7 +31,7 @@ public class DataSystemEventAck extends AbstractDataDefinition {
 	/**
 	 * Acquiment ( 0x00 = ok ou 0x01 sinon ) (DataState Answer )
 	 */
-	@TrameField(isVersionField=true)
+	@TrameField
 	public ByteField response = new ByteField(1);
 
 }
