@@ -49,9 +49,9 @@ public class DataUsedKeyTransport extends AbstractDataDefinition {
 			@Override
 			public void change(IFieldTrameType source, Object paramOld, Object paramNew) {
 				// A fresh array replaces the old one, so records filled in earlier are dropped.
-				// byteValue() makes counts above 127 negative.
+				// The count is read as an unsigned byte, from 0 to 255.
 				keyRecords = new ArrayField<ObjectField>(new ObjectField(new DataUsedKey()),
-						keyCount.getValue().byteValue(), false);
+						keyCount.getValue().byteValue() & 0xFF, false);
 			}
 		});
 	}
