@@ -81,8 +81,10 @@ public class DataPeriod extends AbstractDataPassan
 					changeInProgress = true;
 					
 					// Three bits allow 0-7, but only three types exist; a setup byte with type
-					// bits 3-7 throws an index error here.
-					DataPeriod.this.type.setValue(EnumPeriodType.values()[DataPeriod.this.setup.getValue() & 0x07]);
+					// bits 3-7 is read as NOT_USED.
+					int typeIndex = DataPeriod.this.setup.getValue() & 0x07;
+					EnumPeriodType[] types = EnumPeriodType.values();
+					DataPeriod.this.type.setValue(typeIndex < types.length ? types[typeIndex] : EnumPeriodType.NOT_USED);
 					if((DataPeriod.this.setup.getValue() & 0x08) > 0)
 					{
 						DataPeriod.this.renewable.setValue(true);
