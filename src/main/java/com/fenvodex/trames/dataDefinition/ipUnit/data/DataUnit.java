@@ -227,11 +227,11 @@ public class DataUnit extends AbstractDataPassan
 						// throws, is caught below and only printed, so the detail fields can keep
 						// older values.
 						winterDay.setValue( EnumDay.values()[value] );
-						value = (manageWinter1.getValue() >> 3) & 0x07;
+						value = (manageWinter1.getValue() >> 4) & 0x0f;
 						winterMonth.setValue( EnumMonth.values()[value] );
-						value = (manageWinter1.getValue() >> 7) & 0x0f;
+						value = (manageWinter1.getValue() >> 8) & 0x0f;
 						winterDayNum.setValue( EnumNumDay.values()[value] );
-						value = ((manageWinter1.getValue() >> 11) & 0x01);
+						value = ((manageWinter1.getValue() >> 12) & 0x01);
 						winterHourCountSign.setValue( ( value == 1 ) );
 					}
 					catch ( Exception exception )
@@ -288,11 +288,11 @@ public class DataUnit extends AbstractDataPassan
 						changeInProgress = true;
 						int value = manageSummer1.getValue() & 0x0f;
 						summerDay.setValue( EnumDay.values()[value] );
-						value = (manageSummer1.getValue() >> 3) & 0x07;
+						value = (manageSummer1.getValue() >> 4) & 0x0f;
 						summerMonth.setValue( EnumMonth.values()[value] );
-						value = (manageSummer1.getValue() >> 7) & 0x0f;
+						value = (manageSummer1.getValue() >> 8) & 0x0f;
 						summerDayNum.setValue( EnumNumDay.values()[value] );
-						value = (manageSummer1.getValue() >> 11) & 0x01;
+						value = (manageSummer1.getValue() >> 12) & 0x01;
 						summerHourCountSign.setValue( ( value == 1 ) );
 					}
 					catch ( Exception exception )
@@ -655,6 +655,7 @@ public class DataUnit extends AbstractDataPassan
 				{
 					try 
 					{
+						changeInProgress = true;
 						// Rebuilds bit 0x01 of configNetwork from dhcp while leaving the other
 						// bits as they are.
 						if ( dhcp.getValue() ) 
@@ -683,6 +684,7 @@ public class DataUnit extends AbstractDataPassan
 				{
 					try 
 					{
+						changeInProgress = true;
 						if ( dnsAuto.getValue() ) 
 							configNetwork.setValue( (configNetwork.getValue() & 0xfd) + 0x02 );
 						else
@@ -707,6 +709,7 @@ public class DataUnit extends AbstractDataPassan
 				{
 					try 
 					{
+						changeInProgress = true;
 						if ( upnp.getValue() ) 
 							configNetwork.setValue( (configNetwork.getValue() & 0xfb) + 0x04 );
 						else
@@ -731,6 +734,7 @@ public class DataUnit extends AbstractDataPassan
 				{
 					try 
 					{
+						changeInProgress = true;
 						if ( authorIncomingCom.getValue() ) 
 							configNetwork.setValue( (configNetwork.getValue() & 0xf7) + 0x08 );
 						else
