@@ -229,8 +229,8 @@ public class DataReadPlatineAnswer extends DataDefinitionAnswer {
 					disableField("scrollNextMessage1");disableField("scrollNextMessage2");
 				} else { // VaS
 					if (version.getValue() == 1) {
-						scrollNextMessage1.fromBytes(Arrays.copyOfRange(interne4.asBytes(), 0, 15));
-						scrollNextMessage2.fromBytes(Arrays.copyOfRange(interne4.asBytes(), 16, 31));
+						scrollNextMessage1.fromBytes(Arrays.copyOfRange(interne4.asBytes(), 0, 16));
+						scrollNextMessage2.fromBytes(Arrays.copyOfRange(interne4.asBytes(), 16, 32));
 					} else {
 						disableField("scrollNextMessage1");disableField("scrollNextMessage2");
 					}
@@ -280,14 +280,14 @@ public class DataReadPlatineAnswer extends DataDefinitionAnswer {
 					// bytes 44 to 47. Other types use 48 bytes for message 1.
 					if (type.getValue().equals(EnumTypePlatine.PLATINE_BIBUS)) {
 						scrollMessage1.setLength(44);
-						scrollMessage1.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 0, 43));
+						scrollMessage1.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 0, 44));
 						numPlatineBibus.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 44, 47));
 					} else {
 						scrollMessage1.setLength(48);
-						scrollMessage1.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 0, 47));
+						scrollMessage1.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 0, 48));
 					}
 
-					scrollMessage2.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 48, 95));
+					scrollMessage2.fromBytes(Arrays.copyOfRange(interne3.asBytes(), 48, 96));
 
 					disableField("displayLevelMax");
 					disableField("displayLevel");
