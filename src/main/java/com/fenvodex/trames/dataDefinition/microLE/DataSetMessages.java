@@ -55,7 +55,7 @@ public class DataSetMessages extends AbstractDataDefinition
 			{
 				// Door text targets a door number, while every other action targets a site code.
 				// Only one of these two fields is ever enabled at a time.
-				if ( msgType.equals(EnumMessageAction.SET_TEXT_PORTE))
+				if ( EnumMessageAction.SET_TEXT_PORTE.equals(newValue))
 				{
 					disableField("codeSite");
 					enableField("doorNum");
