@@ -351,6 +351,10 @@ public class DataWritePlatine extends AbstractDataDefinition {
 
 		// Version 2 fields stay off until type is set to PLATINE_2VOICE.
 		this.disableField("rfu");
+		this.disableField("paramPlatine");
+		this.disableField("keyCodes");
+		this.disableField("codeSite");
+		this.disableField("centrale");
 		this.disableField("rfu3");
 		this.disableField("displayLevelMax");
 		this.disableField("displayLevel");
@@ -566,6 +570,9 @@ public class DataWritePlatine extends AbstractDataDefinition {
 				DataWritePlatine.this.enableField("scrollNextMessage2");
 				DataWritePlatine.this.enableField("scrollNextMessage1");
 				DataWritePlatine.this.disableField("paramPlatine");
+				DataWritePlatine.this.disableField("keyCodes");
+				DataWritePlatine.this.disableField("codeSite");
+				DataWritePlatine.this.disableField("centrale");
 				DataWritePlatine.this.disableField("rfu");
 				DataWritePlatine.this.disableField("rfu3");
 				DataWritePlatine.this.disableField("displayLevelMax");
