@@ -82,7 +82,7 @@ public class DataGetDateTime extends AbstractDataDefinitionFromDevice
 	public BitsEnumField<EnumSentinelleState> sentinelleAnomaly = new BitsEnumField<EnumSentinelleState>(EnumSentinelleState.class,0);
 
 	@TrameFieldDisplay
-	public EnumField<EnumTypeSentinelle> sentinelleType = new EnumField(EnumSentinelleState.class,0);
+	public EnumField<EnumTypeSentinelle> sentinelleType = new EnumField<EnumTypeSentinelle>(EnumTypeSentinelle.class,0);
 	
 	@TrameField
 	@TrameFieldDisplay(visible=false)
