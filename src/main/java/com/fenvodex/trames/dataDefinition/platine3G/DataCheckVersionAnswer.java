@@ -19,7 +19,7 @@ public class DataCheckVersionAnswer extends DataDefinitionPlatine3GAnswer {
 	@TrameFieldDisplay(linkedField="delay,urlLength,url")
 	public ByteField update = new ByteField();
 	@TrameField(order = 110)
-	public ByteField delay;
+	public ByteField delay = new ByteField();
 	@TrameField(order = 120)
 	@TrameFieldDisplay(linkedField="url")
 	public ByteField urlLength = new ByteField();
