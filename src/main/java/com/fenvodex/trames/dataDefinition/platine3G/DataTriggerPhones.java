@@ -30,10 +30,10 @@ public class DataTriggerPhones extends DataDefinitionPlatine3G {
         nbPhones.addChangeListener(new FieldTrameChangeListener() {
             @Override
             public void change(IFieldTrameType type, Object oldValue, Object newValue) {
-                // Only counts from 1 to 20 resize phones. A count of 0 or above 20 leaves the old
+                // Only counts from 0 to 20 resize phones. A count above 20 leaves the old
                 // length unchanged. Because byteValue is signed, a count of 128 or more reads as
                 // negative and is also ignored.
-                if (nbPhones.getValue().byteValue() > 0 && nbPhones.getValue().byteValue() <= 20) {
+                if (nbPhones.getValue().byteValue() >= 0 && nbPhones.getValue().byteValue() <= 20) {
                     phones.setLength(nbPhones.getValue().byteValue());
                 }
             }
