@@ -88,7 +88,7 @@ public abstract class AbstractStringField extends AbstractFieldTrame<String> imp
 			if (str.getBytes(charsetIntern).length < maxLength) {
 				value = str;
 			} else {
-				value = str.substring(0, maxLength);
+				value = str.substring(0, Math.min(maxLength, str.length()));
 			}
 		}
 		catch (UnsupportedEncodingException ex) {
@@ -167,7 +167,7 @@ public abstract class AbstractStringField extends AbstractFieldTrame<String> imp
 		try {
 			// The stored value is not changed here; only the returned copy is shortened.
 			if (value.getBytes(charsetIntern).length > maxLength) {
-				return value.substring(0, maxLength);
+				return value.substring(0, Math.min(maxLength, value.length()));
 			}
 		}
 		catch (UnsupportedEncodingException ex) {
