@@ -42,7 +42,7 @@ public class ArrayByteField extends ArrayField {
 		if (mat.lookingAt()) {
 			buffer.put((byte) Integer.parseInt(mat.group(0), 16));
 
-			while (mat.find()) {
+			while (buffer.hasRemaining() && mat.find()) {
 				buffer.put((byte) Integer.parseInt(mat.group(0), 16));
 			}
 		}
