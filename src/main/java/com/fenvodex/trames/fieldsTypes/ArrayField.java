@@ -4,6 +4,7 @@ import com.fenvodex.trames.fieldsTypes.json.JSONArray;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.logging.Level;
@@ -266,7 +267,7 @@ public class ArrayField<T extends IFieldTrameType> extends AbstractFieldTrame<T[
                         //
                         Class<?> classObj = elementSampler.getValue().getClass();
                         Object newInstance;
-                        if (classObj.getEnclosingClass() != null) {
+                        if (classObj.getEnclosingClass() != null && !Modifier.isStatic(classObj.getModifiers())) {
                             Constructor<?> constructor = classObj.getDeclaredConstructor(classObj.getEnclosingClass());
                             if (constructor != null) {
                                 try {
@@ -484,8 +485,8 @@ public class ArrayField<T extends IFieldTrameType> extends AbstractFieldTrame<T[
         StringBuilder bld = new StringBuilder();
 
         for (int i = 0; i < getItemCount(); i++) {
-            // Positions that getItem has not yet filled are null here.
-            bld.append(value[i].toString());
+            // Positions not yet filled are created through getItem.
+            bld.append(getItem(i).toString());
         }
         return bld.toString();
     }
