@@ -124,13 +124,15 @@ public class BitSetField extends AbstractFieldTrame<Long> implements IFieldLengt
 
         long oldValue = getValue();
         bset.clear();
+        int len = length();
 
-        // Data is read least significant bit first: bit k of byte i becomes bit i*8+k. At least
-        // length() bytes are required.
-        for (int i = 0; i < length(); i++) {
+        // Data is read most significant byte first, as written by asBytes: bit k of byte
+        // len-1-i becomes bit i*8+k. At least length() bytes are required; without a forced
+        // length that is one byte (none with nullIfEmpty).
+        for (int i = 0; i < len; i++) {
             int val = i * 8;
             for (int k = 0; k < 8; k++) {
-                if ((data[i] & 1 << k) != 0) {
+                if ((data[len - 1 - i] & 1 << k) != 0) {
                     bset.set(val + k);
                 }
             }
