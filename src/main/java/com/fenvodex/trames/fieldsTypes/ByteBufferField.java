@@ -78,6 +78,7 @@ public class ByteBufferField extends AbstractFieldTrame<ByteBuffer> implements I
 		
 		// Any input that is not a JSON array gives a zero-length buffer.
 		this.value = ByteBuffer.allocate(length);
+		this.value.order(ByteOrder.LITTLE_ENDIAN);
 		
 		for(int i=0; i<length ; i++) {
 			if(isJSONArray) {
