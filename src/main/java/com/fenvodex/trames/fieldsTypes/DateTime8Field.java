@@ -56,14 +56,14 @@ public class DateTime8Field extends DateTimeField {
 		
 		short annee = buf.getShort();// 2 octets pour l'année
 		byte jour = buf.get();
-		// The month is made zero-based here for Calendar, so an all-zero record sums to -1 and is
-		// not caught by the empty check.
+		// The month is made zero-based here for Calendar, so the empty check adds the one back
+		// to catch an all-zero record.
 		byte mois = (byte) (buf.get() - 1);
 		byte minute = buf.get();
 		byte heure = buf.get();
 		byte seconde = buf.get();
 		
-		if((annee + mois + jour + heure + minute + seconde) == 0) {
+		if((annee + mois + 1 + jour + heure + minute + seconde) == 0) {
 			setEmpty(true);
 			return;
 		}
