@@ -235,10 +235,9 @@ public class EnumField<E extends Enum> extends AbstractFieldTrame<E> implements 
     @Override
     public boolean compare(String otherValue, EnumConditions condition) {
         try {
-            // This instantiates the class of the String argument, which is never an
-            // AbstractFieldTrame, so this method returns false.
-            Object tmp = otherValue.getClass().newInstance();
-            if (tmp instanceof AbstractFieldTrame && tmp instanceof Comparable) {
+            // A field of the same enum parses the String argument before the comparison.
+            Object tmp = new EnumField<E>(value);
+            if (tmp instanceof AbstractFieldTrame && ((AbstractFieldTrame) tmp).getValue() instanceof Comparable) {
                 ((AbstractFieldTrame) tmp).fromString(otherValue);
                 return condition.check(getValue(), (Comparable) ((AbstractFieldTrame) tmp).getValue());
             }
@@ -252,9 +251,9 @@ public class EnumField<E extends Enum> extends AbstractFieldTrame<E> implements 
     @SuppressWarnings("unchecked")
     @Override
     public int compareTo(EnumField o) {
-        // The current constant must itself implement FieldComparable; otherwise -1 is returned
-        // even for equal values.
-        if (o instanceof FieldComparable && value instanceof FieldComparable) {
+        // Both values must be set and belong to the same enum; otherwise -1 is returned.
+        if (o instanceof FieldComparable && value != null && o.getValue() != null
+                && value.getDeclaringClass() == o.getValue().getDeclaringClass()) {
             return value.compareTo(o.getValue());
         }
         return -1;
