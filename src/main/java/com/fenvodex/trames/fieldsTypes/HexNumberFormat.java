@@ -172,7 +172,7 @@ public class HexNumberFormat extends NumberFormat {
 		
         // This parse runs outside the try, so hex longer than 16 digits throws instead of setting
         // the error index.
-        long retVal = Long.parseLong(tempGroup, radix);
+        long retVal = radix == 16 ? Long.parseUnsignedLong(tempGroup, radix) : Long.parseLong(tempGroup, radix);
         try {
 
             int numberOfDigits = getNumberOfDigits();
@@ -196,12 +196,12 @@ public class HexNumberFormat extends NumberFormat {
                 return new Short(Long.toString(retVal));
             } else if (numberOfDigits == INTEGER) {
 
-                if (retVal > Integer.MAX_VALUE) {
-                    retVal = retVal - 0;
+                if (!unsigned && retVal > Integer.MAX_VALUE) {
+                    retVal = retVal - 4294967296L;
                 }
                 parsePosition.setIndex(1);
 				// Unsigned formats return the raw long so values above Integer.MAX_VALUE are kept;
-				// signed ones throw there and fall back to the long.
+				// signed ones wrap into the negative range first.
 				if (unsigned) {
 					return retVal;
 				} else {
