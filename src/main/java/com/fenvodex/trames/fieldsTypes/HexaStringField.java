@@ -163,7 +163,7 @@ public class HexaStringField extends StringField {
 
     @Override
     public String asString() {
-        return "\"" + toString() + "\"";
+        return "\"" + super.toString() + "\"";
     }
 
     @Override
