@@ -47,9 +47,10 @@ public class HourField extends ArrayField<ByteField> {
         if (input instanceof String) {
             jsonData = (String) input;
         }
-        // Each two-character group is parsed as decimal even though the pattern accepts hex
-        // letters, so "0a" throws; more than three groups overflow the array.
-        Matcher m = Pattern.compile("([0-9a-f]{2}):?", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(jsonData);
+        // Each two-character group, or the 255 of an unset part, is parsed as decimal even though
+        // the pattern accepts hex letters, so "0a" throws; more than three groups overflow the
+        // array.
+        Matcher m = Pattern.compile("(255(?![0-9a-f])|[0-9a-f]{2}):?", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(jsonData);
         int index = 0;
         while (m.find()) {
             this.getValue()[index++].setValue((byte) (Integer.parseInt(m.group(1)) & 0xFF));
@@ -64,6 +65,6 @@ public class HourField extends ArrayField<ByteField> {
 
     @Override
     public String asString(boolean multiline) {
-        return String.format("\"%02d:%02d:%02d\"", getValue()[0].getValue(), getValue()[1].getValue(), getValue()[2].getValue());
+        return String.format("\"%02d:%02d:%02d\"", getValue()[0].intValue(), getValue()[1].intValue(), getValue()[2].intValue());
     }
 }
