@@ -19,7 +19,7 @@ public class IPField extends AbstractFieldTrame<InetAddress> implements Serializ
     @SuppressWarnings("SillyAssignment")
     public IPField(String adr) {
         this.fromString(adr);
-        this.defaultValue = adr;
+        this.defaultValue = this.adr.getHostAddress();
     }
 
     public IPField(InetAddress adr) {
