@@ -1,5 +1,7 @@
 package com.fenvodex.trames.fieldsTypes;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Unbounded text field decoded and encoded as UTF-8 with trimming.
  */
@@ -18,8 +20,8 @@ public class MemoField extends StringField {
     @Override
     public void fromBytes(byte[] bytes) {
         String oldValue = value;
-        // Decodes with the platform default charset, not the UTF-8 set in the constructor.
-        value = new String(bytes).trim();
+        // Decodes with UTF-8, matching the charset set in the constructor.
+        value = new String(bytes, StandardCharsets.UTF_8).trim();
 
         fireChangeListener(oldValue, this.value);
     }
