@@ -145,6 +145,11 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
                 obj = getField(field);
 
                 if (obj != null) {
+                    int bits = obj instanceof IFieldMaskable ? ((IFieldMaskable) obj).getBitsCount() : 8;
+                    if (lastBitOffset != 0 && (bits == 8 || bits <= 0)) {
+                        indexOffset++;
+                        lastBitOffset = 0;
+                    }
                     // Each field gets the rest of the buffer from its offset; the field itself
                     // decides how much it consumes.
                     byte[] tmp = new byte[bytes.length - indexOffset];
@@ -182,6 +187,9 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
                 }
             }
 
+            if (lastBitOffset != 0 && indexOffset < bytes.length) {
+                indexOffset++;
+            }
             // Conserve les octets consommés
             this.byteCache = new byte[indexOffset];
             // Keeps only the bytes consumed, so length() matches the parsed size while the object
@@ -210,6 +218,8 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
     @Override
     public void setValue(T value) {
         this.value = value;
+        this.fields = null;
+        this.methods = null;
         /**
          * Notification
          */
@@ -296,8 +306,8 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
      * Effectue le mappage des champs de l'objet
      */
     protected void inspectFields() {
-        // The mapping is built once per value; setValue does not reset it, and only setVersion
-        // clears fields.
+        // The mapping is built once per value; setValue and setVersion clear fields so it is
+        // rebuilt.
         if (this.value != null && this.fields == null) {
             this.fields = new LinkedHashMap<String, Field>();
             this.fieldsTrame = new LinkedHashMap<String, Field>();
@@ -441,7 +451,8 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
                             }
                             continue;
                         }
-                    } else if (lastBitOffset != 0) {
+                    }
+                    if (lastBitOffset != 0) {
                         fill.add(current);
                         lastBitOffset = 0;
                         current = 0;
@@ -451,6 +462,10 @@ public class ObjectField<T> extends AbstractFieldTrame<T> implements IVersionabl
                         fill.add(tmp[j]);
                     }
                 }
+            }
+
+            if (lastBitOffset != 0) {
+                fill.add(current);
             }
         }
 
