@@ -180,8 +180,8 @@ public class StringField extends AbstractStringField implements IFieldLengthUpda
             boolean needZero = false;
             
             // Every byte after the first 0 is zeroed, so trailing data after the terminator is
-            // dropped. The array must hold at least maxLength bytes.
-            for (int i = 0; i < maxLength; i++) {
+            // dropped. Only the first maxLength bytes present in the array are examined.
+            for (int i = 0; i < Math.min(maxLength, array.length); i++) {
                 if (array[i] == 0) {
                     needZero = true;
                 }
@@ -218,7 +218,7 @@ public class StringField extends AbstractStringField implements IFieldLengthUpda
                 
                 return compress(array).length;
             } else {
-                if (hasOption(StringOption.ZERO_EMPTY) && array.length > 1 && array[array.length - 1] != 0) {
+                if (hasOption(StringOption.ZERO_EMPTY) && array.length > 0 && array[array.length - 1] != 0) {
                     return array.length + 1;
                 } else if (hasOption(StringOption.ZERO) && (array.length < 1 || array[array.length - 1] != 0)) {
                     return array.length + 1;
