@@ -315,14 +315,15 @@ public abstract class FirmwareFile extends BinaryFile {
 				
 				for (int i = 0; i < fragments; i++) {
 					// Integer division: if 8 + dataLength is not a multiple of fragments, the
-					// trailing bytes are not sent. Example: 8 + 256 = 264 with 5 fragments gives
-					// 52-byte fragments and drops 4 bytes.
-					int fragLength = databuffer.array().length / fragments;
+					// last fragment also carries the trailing bytes. Example: 8 + 256 = 264 with
+					// 5 fragments gives four 52-byte fragments and a last one of 56 bytes.
+					int fragStart = i * (databuffer.array().length / fragments);
+					int fragLength = (i == fragments - 1) ? databuffer.array().length - fragStart : databuffer.array().length / fragments;
 					TrameWriteMemoryDump trameErase = new TrameWriteMemoryDump();
 					((DataWriteMemoryDump) trameErase.getRequest()).data.setLength(fragLength);
-					((DataWriteMemoryDump) trameErase.getRequest()).data.getValue().put(databuffer.array(), i * fragLength, fragLength);
+					((DataWriteMemoryDump) trameErase.getRequest()).data.getValue().put(databuffer.array(), fragStart, fragLength);
 					((DataWriteMemoryDump) trameErase.getRequest()).page.setValue(firstPage + page);
-					((DataWriteMemoryDump) trameErase.getRequest()).offset.setValue(i * fragLength);
+					((DataWriteMemoryDump) trameErase.getRequest()).offset.setValue(fragStart);
 					((DataWriteMemoryDump) trameErase.getRequest()).location.setValue(location);
 					((DataWriteMemoryDump) trameErase.getRequest()).octetsCount.setValue((short) fragLength);
 					// Only the last fragment ends the page and moves to the next page number; page
