@@ -144,8 +144,8 @@ public class MotFile extends FirmwareFile{
                 // Taille de l'adresse déduite du type de ligne
                 int siz = (Integer.parseInt(ligne.substring(1, 2), 16) + 1);
 
-                // S0 gives siz 1 and is skipped, so header records add no data.
-                if ( siz > 1 ) {
+                // S0 gives siz 1 and S5/S6 count records give siz 6 or 7; they are skipped and add no data.
+                if ( siz > 1 && siz < 6 ) {
                     int nbreOctets = Integer.parseInt(ligne.substring(2, 4), 16);
 
                     if (nbreOctets > siz * 2 + 512) {
