@@ -71,7 +71,8 @@ public class WavFileFFT extends AbstractFile {
 			throw new Exception("Le fichier n'est pas un fichier WAV.");
 		}
 
-		samples = null;
+		double[] data = null;
+		samples = new double[0];
 		sampleRate = 0;
 		wav.position(12);
 
@@ -96,17 +97,18 @@ public class WavFileFFT extends AbstractFile {
 					throw new Exception("Format WAV non supporté : seul le PCM 8, 16, 24 ou 32 bits est lu.");
 				}
 			} else if (id == 0x61746164 && sampleRate > 0) { // "data"
-				samples = readSamples(wav, size);
+				data = readSamples(wav, size);
 			}
 
 			// Les blocs ont une taille paire
 			wav.position(Math.min(wav.limit(), start + size + (size & 1)));
 		}
 
-		if (samples == null) {
+		if (data == null) {
 			samples = new double[0];
 			throw new Exception("Le fichier WAV n'a pas de données.");
 		}
+		samples = data;
 
 		pcm = new byte[0];
 		pcmRate = 0;
