@@ -228,7 +228,8 @@ public class TrameEncapsuleTrameFDI<T extends AbstractTrame> extends AbstractTra
                     {
                         trame.setCrcChecked(false);
                         TrameEncapsuleTrameFDI encTrameChild = new TrameEncapsuleTrameFDI(trame);
-                        encTrameChild.build();
+                        if(!encTrameChild.build())
+                            return false;
                         childs.add(encTrameChild);
                     }
                 }
