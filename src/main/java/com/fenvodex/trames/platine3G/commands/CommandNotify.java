@@ -67,8 +67,8 @@ public class CommandNotify
 	 */
 	public byte[] asBytes()
 	{
-		// Writes at the current position and never resets it, so each call appends after earlier
-		// output rather than rebuilding.
+		// Resets the position first, so each call rebuilds the output from the start.
+		((Buffer) this.buffer).clear();
 		this.buffer.put(this.cmd.getValue().byteValue());
 
 		// Returns only the bytes written so far, e.g. 1 byte after a single call here.
