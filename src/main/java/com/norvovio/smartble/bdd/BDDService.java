@@ -511,8 +511,8 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     }
                 }
 
-                statut = 1;
                 db.commit();
+                statut = 1;
 
             } catch (Throwable t) {
                 db.rollback();
@@ -563,9 +563,9 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
 
                 // On enleve juste l'identifiant le reste á de l'info
                 event.platine.uid = -1L;
-                // This needs periphBLE to be non-null. A null periphBLE throws after the commit,
-                // and the handler then reports a failure even though the delete was kept.
-                event.platine.periphBLE.inconnu = true;
+                // The device description, when present, is marked as unknown.
+                if (event.platine.periphBLE != null)
+                    event.platine.periphBLE.inconnu = true;
 
             } catch (Throwable t) {
                 db.rollback();
@@ -693,7 +693,8 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     }
                 } catch (Throwable t) {
                     db.rollback();
-                    statut = t instanceof BeanError ? ((BeanError) t).getCode() : statut;
+                    statut = t instanceof BeanError ? ((BeanError) t).getCode() : 3;
+                    LOGService.e(TAG, "demandeSuppressionResidence", t);
                 }
             }
         } else
@@ -914,12 +915,12 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     residentInfos.resident.rstId = resident.uid;
                     residentInfos.resident.rstName = resident.nom == null ? "" : resident.nom.trim();
                     residentInfos.resident.rstFirstname = resident.prenom == null ? "" : resident.prenom.trim();
-                    // These CRstPla objects are never added to residentInfos, so the memory
-                    // addresses sent with the request are not stored.
+                    // The memory addresses sent with the request are added to residentInfos.
                     for (Long plaId : resident.adressesMemoire.keySet()) {
                         CRstPla p = new CRstPla();
                         p.plaId = plaId;
                         p.rplIndex = resident.adressesMemoire.get(plaId);
+                        residentInfos.resident.indexes.add(p);
                     }
                     residentInfos.apartment.aptCallNumber = resident.codeAppel;
                     residentInfos.apartment.aptName = resident.appartement == null ? "" : resident.appartement.trim();
@@ -967,10 +968,11 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
     protected void demandeAjoutLotResidents(DemandeAjoutLotResidents event) {
         CResColumn orgColumn = null;
         int statut = 3;
+        boolean synchEnded = false;
 
         try {
-            // Raising the pending-sync count disables physical deletes during the batch. The
-            // finally block lowers it again.
+            // Raising the pending-sync count disables physical deletes during the batch. It is
+            // lowered once again, on the last record or else in the finally block.
             notificationSynchStatut(4);
 
             CResidenceInfos residenceInfos = db.getResidenceInfos(event.platine.codeSite, true);
@@ -986,8 +988,10 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
                     db.beginTransaction();
                     for (int i = 0; i < event.nombreFiches; i++) {
                         // Pour le dernier on indique la fin de synchro
-                        if (i == event.nombreFiches - 1)
+                        if (i == event.nombreFiches - 1) {
                             notificationSynchStatut(0);
+                            synchEnded = true;
+                        }
 
                         CResidentInfos info = new CResidentInfos();
                         info.site = residenceInfos.site;
@@ -1015,7 +1019,8 @@ public class BDDService extends IntentService implements CPlatineTypeUpdatedDele
             statut = e instanceof BeanError ? ((BeanError) e).getCode() : 0;
             LOGService.e(TAG, "demandeAjoutLotResidents", e);
         } finally {
-            notificationSynchStatut(0);
+            if (!synchEnded)
+                notificationSynchStatut(0);
         }
 
         DataManager.getInstance().post(new ReponseAjoutLotResidents(event, statut));
