@@ -524,7 +524,8 @@ public class SmartBleDatasource {
 
                 // Only a different resident with the same name and first name in the target
                 // apartment is rejected. Finding the resident itself is allowed.
-                if (getResidentByName(resolvedResident.aptId, resolvedResident.rstName, resolvedResident.rstFirstname) != null && resident.resident.rstId != resolvedResident.rstId) {
+                CResident sameNameResident = getResidentByName(resolvedResident.aptId, resolvedResident.rstName, resolvedResident.rstFirstname);
+                if (sameNameResident != null && sameNameResident.rstId != resolvedResident.rstId) {
                     throw new BeanError(5, "Résident avec même nom prénom déjà présent dans l'appartement");
                 }
 
