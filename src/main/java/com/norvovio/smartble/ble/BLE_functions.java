@@ -403,33 +403,35 @@ public class BLE_functions {
                 List<byte[]> messages = mMsgToSend.get(gatt.getDevice().getAddress());
                 if (regDevice == null || messages == null) return;
 
-                // The head of the queue is the chunk whose write just completed. It is removed
-                // first so that the next entry, if any, becomes the one in flight.
-                if (!messages.isEmpty()) messages.remove(0);
+                synchronized (BLE_functions.this) {
+                    // The head of the queue is the chunk whose write just completed. It is removed
+                    // first so that the next entry, if any, becomes the one in flight.
+                    if (!messages.isEmpty()) messages.remove(0);
 
-                if (!messages.isEmpty()) {
-                    StringBuilder out = new StringBuilder();
-                    byte[] data = messages.get(0);
+                    if (!messages.isEmpty()) {
+                        StringBuilder out = new StringBuilder();
+                        byte[] data = messages.get(0);
 
-                    // An empty or null entry leaves the queue stalled at that entry, since no
-                    // write is issued and so no later write callback will advance it.
-                    if (data == null || data.length == 0) {
-                        LOGService.d(TAG, "data null ?? !!!");
-                        return;
+                        // An empty or null entry leaves the queue stalled at that entry, since no
+                        // write is issued and so no later write callback will advance it.
+                        if (data == null || data.length == 0) {
+                            LOGService.d(TAG, "data null ?? !!!");
+                            return;
+                        }
+                        int retry = 0;
+                        // A chunk is tried once plus up to three retries, 200 ms apart, and this
+                        // blocks the GATT callback thread for up to about 600 ms. After the last
+                        // attempt the chunk stays at the head even if it failed, so later chunks
+                        // queued behind it are not sent by this path.
+                        for (boolean retour = regDevice.sendData(data); !retour && (retry < 3); retour = regDevice.sendData(data)) {
+                            LOGService.d(TAG, "Debug ReadWrite BLE - send writeCharacteristic retry " + retry + " " + regDevice.mTx.getPermissions());
+                            retry++;
+                            fdiutils.sleepMs(200);
+                        }
+                        LOGService.d(TAG, "Debug ReadWrite BLE - send => " + out.append(ByteBufferLogger.toHexaString(data)) + " num:"  +  messages.size() + " for  " +  gatt.getDevice().getAddress());
+                    }else{
+                        LOGService.d(TAG, "Debug ReadWrite BLE - send => empty ok");
                     }
-                    int retry = 0;
-                    // A chunk is tried once plus up to three retries, 200 ms apart, and this
-                    // blocks the GATT callback thread for up to about 600 ms. After the last
-                    // attempt the chunk stays at the head even if it failed, so later chunks
-                    // queued behind it are not sent by this path.
-                    for (boolean retour = regDevice.sendData(data); !retour && (retry < 3); retour = regDevice.sendData(data)) {
-                        LOGService.d(TAG, "Debug ReadWrite BLE - send writeCharacteristic retry " + retry + " " + regDevice.mTx.getPermissions());
-                        retry++;
-                        fdiutils.sleepMs(200);
-                    }
-                    LOGService.d(TAG, "Debug ReadWrite BLE - send => " + out.append(ByteBufferLogger.toHexaString(data)) + " num:"  +  messages.size() + " for  " +  gatt.getDevice().getAddress());
-                }else{
-                    LOGService.d(TAG, "Debug ReadWrite BLE - send => empty ok");
                 }
             }
 
@@ -519,7 +521,8 @@ public class BLE_functions {
                 }
                 // The list for this address is the write queue, and its head is the chunk
                 // currently in flight. If the queue is empty the chunk is written at once and
-                // stays at the head until onCharacteristicWrite removes it. Otherwise it is only
+                // stays at the head until onCharacteristicWrite removes it, or is removed at once
+                // if every attempt fails. Otherwise it is only
                 // appended and reported as sent, because the write callback will send it later.
                 if (mMsgToSend.get(mac).isEmpty()) {
                     mMsgToSend.get(mac).add(data);
@@ -533,6 +536,7 @@ public class BLE_functions {
                         fdiutils.sleepMs(200);
                         retour = regDevice.sendData(data);
                     }
+                    if (!retour) mMsgToSend.get(mac).remove(0);
                     StringBuilder out = new StringBuilder();
                     LOGService.d(TAG, "Debug ReadWrite BLE " + mac + " send => " + out.append(ByteBufferLogger.toHexaString(data)));
                     result = retour ;
