@@ -149,7 +149,7 @@ public class Sync2voiceSmartPhoneEvent extends BleEvents {
                     LOGService.d(TAG, " resident unused :" + messageValue.getResident().toString());
                 }
                 BLE_functions.getInstance(null).send(fdiPAP_5764.createNextMessage(messageValue.getOffset()), mac);
-            } else {
+            } else if (messageValue.isOK()) {
                 final PeriphBLE p = DiscoverEvent.getListDevicesFromBLE().get(mac);
                 DataManager.getInstance().post(new FinComsBLE(p, 1));
 
