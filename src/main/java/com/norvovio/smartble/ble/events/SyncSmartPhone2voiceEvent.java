@@ -58,9 +58,11 @@ public class SyncSmartPhone2voiceEvent extends BleEvents {
                     periphBLE.indexSmartphone = p.periphBLE.indexSmartphone;
                     curPlatine = p;
                     DataManager.getInstance().post(new DebutComsBLE(periphBLE));
-                    // If the sheet cannot be sent, this ends at once with no reply posted, and the
+                    // If the sheet cannot be sent, this ends at once with a failed reply, and the
                     // device is disconnected.
                     if (!ModifPlatine.sendFichePlatine(curPlatine)) {
+                        DataManager.getInstance().post(new FinComsBLE(periphBLE, 0));
+                        DataManager.getInstance().post(new ReponseSynchroSmartphonePeriph(demandeSynchroSmartphonePeriph, periphBLE, 0));
                         super.release();
                         DiscoverEvent.setConnecte(curPlatine.periphBLE.mac, false, true);
                         new Disconnect2VoiceEvent(curPlatine.periphBLE);
