@@ -38,12 +38,12 @@ public class FdiFileMot
                 break;
         }
 
-        // Load errors are only logged; the object is still built, and later data calls use
-        // whatever the parser holds.
+        // Load errors are logged and passed on to the caller; no object is built.
         try {
             curMot.load(stream);
         } catch (Exception e) {
             LOGService.DEBUG("FdiFileMot preLoad error "+e.getLocalizedMessage());
+            throw e;
         }
 
     }
