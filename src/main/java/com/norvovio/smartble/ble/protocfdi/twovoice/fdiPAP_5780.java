@@ -24,7 +24,7 @@ public class fdiPAP_5780 extends FdiPAPMessage
      */
     public static class ResponseContent
     {
-        private static TrameOpenCloseDialogAnswer curTrame;
+        private TrameOpenCloseDialogAnswer curTrame;
 
         /**
          * Stays 0 when the bytes cannot be parsed, so isOk is false for an unreadable answer. Only
