@@ -132,7 +132,7 @@ public class ConnexionPlatineParametrerActivity extends BaseActivity {
             }
         }
 
-        if (FormUtils.validate(mBinding.getRoot())) {
+        if (mPlatine.periphBLE != null && FormUtils.validate(mBinding.getRoot())) {
             showProgressDialog(getString(R.string.chargement));
 
             //Récupération du site de la platine
