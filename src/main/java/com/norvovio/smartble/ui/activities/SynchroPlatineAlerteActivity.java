@@ -25,7 +25,9 @@ public class SynchroPlatineAlerteActivity extends BasePlatineActivity {
         super.setPlatine(platine);
         // Runs once the platform reply lands, after onCreate, so mBinding is already set; platine
         // may be null if the reply lists none.
-        mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        if (platine != null) {
+            mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        }
     }
 
     public void synchroniser() {
