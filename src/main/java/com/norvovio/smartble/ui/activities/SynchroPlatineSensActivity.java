@@ -34,6 +34,9 @@ public class SynchroPlatineSensActivity extends BasePlatineActivity {
     @Override
     protected void setPlatine(Platine platine) {
         super.setPlatine(platine);
+        if (platine == null) {
+            return;
+        }
         // Both direction views show the same BLE device, one on each side of the arrow.
         mBinding.periphBLE1View.setPeriphBLE(platine.periphBLE);
         mBinding.periphBLE2View.setPeriphBLE(platine.periphBLE);
