@@ -106,9 +106,9 @@ public class BaseResidenceActivity extends BaseActivity {
         }, thread = EventThread.MAIN_THREAD)
         public void onEvent(ReponseConnexionBLE reponse) {
             // Maj de la platine associee lors de la connexion BLE
-            if (reponse.periphBLE != null) {
+            if (reponse.periphBLE != null && mPlatines != null) {
                 // mPlatines stays null until a platform reply or the no-site branch sets it; a BLE
-                // reply before that throws here.
+                // reply before that is ignored here.
                 for (Platine platine : mPlatines) {
                     // Only the first platform with a matching MAC gets the new device object.
                     if (platine.periphBLE != null && platine.periphBLE.mac.equals(reponse.periphBLE.mac)) {
