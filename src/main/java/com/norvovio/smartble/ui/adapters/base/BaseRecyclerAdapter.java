@@ -48,6 +48,8 @@ public abstract class BaseRecyclerAdapter<VDB extends ViewDataBinding, T> extend
         @SuppressWarnings("unchecked")
         @Override protected void publishResults(CharSequence keys, FilterResults results) {
             // Only the shown list changes; mAllItems keeps the full list for the next search.
+            if (TextUtils.isEmpty(mAdapter.getSearch()))
+                return;
             mAdapter.setFilteredItems((List<T>) results.values);
         }
     }
