@@ -546,6 +546,7 @@ public class PlatineInfosFragment extends BaseFragment
 					alertDialog.show();
 
 					//Request DFU mode
+					flag = false;
 					DataManager.getInstance().post(mDemandeDFUMode = new DemandeDFUMode(mPlatine.periphBLE));
 
 				} else
