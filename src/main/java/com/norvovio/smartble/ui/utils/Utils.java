@@ -89,15 +89,14 @@ public class Utils {
     public static String toLowerCaseNoSpecialChars(String text) {
         if (text == null) return "";
 
-        // The commas and spaces inside the brackets are set members too, so commas become "e" and
-        // spaces become "i" or "a".
+        // Each bracket lists the accented variants that are replaced by the plain letter.
         return text.toLowerCase(Locale.FRANCE)
-                .replaceAll("[è,é,ê,ë]", "e")
-                .replaceAll("[û,ù,ü]", "u")
-                .replaceAll("[ô,ö]", "o")
+                .replaceAll("[èéêë]", "e")
+                .replaceAll("[ûùü]", "u")
+                .replaceAll("[ôö]", "o")
                 .replaceAll("[ÿ]", "y")
-                .replaceAll("[î, ï]", "i")
-                .replaceAll("[à, â, ä]", "a")
+                .replaceAll("[îï]", "i")
+                .replaceAll("[àâä]", "a")
                 .replaceAll("ç", "c");
     }
 
@@ -215,7 +214,7 @@ public class Utils {
         // Convert into an integer
         int macLastInt = Integer.parseInt(macLastHexa, 16);
         // Add 1 for DFU mac address
-        String dfuMacLastHexa = Integer.toHexString(macLastInt + 1).toUpperCase();
+        String dfuMacLastHexa = Integer.toHexString((macLastInt + 1) & 0xFF).toUpperCase();
 
         // Add 0 prefix if need
         while (dfuMacLastHexa.length() < 2) {
