@@ -15,8 +15,8 @@ import com.norvovio.smartble.ui.views.base.FormTextInputLayout;
 import java.util.Locale;
 
 /**
- * Integer field that only accepts values in [mMinValue, mMaxValue] while typing. -1 means "no
- * value" and shows as empty text.
+ * Integer field that rejects values above mMaxValue while typing; values below mMinValue are
+ * reported by getErrorMessage(). -1 means "no value" and shows as empty text.
  */
 public class FormNumberView extends FormTextInputLayout<Integer> {
 
@@ -46,7 +46,7 @@ public class FormNumberView extends FormTextInputLayout<Integer> {
 								// Empty or too-long text throws here and falls through to reject
 								// the inserted characters.
 								final int input = Integer.parseInt(newVal.toString());
-								if (input >= mMinValue && input <= mMaxValue) {
+								if (input <= mMaxValue) {
 									return null;
 								}
 							} catch (final NumberFormatException ignored) {
@@ -65,8 +65,8 @@ public class FormNumberView extends FormTextInputLayout<Integer> {
 					// Skips updates when the text already matches the current value. This stops a
 					// setValue that rewrites the text from looping back into itself.
 					if (!TextUtils.equals(getTextValue(mValue), chars)) {
-						// Text that cannot be parsed falls back to 0 here.
-						setValue(Utils.parseInt(chars.toString(), 0), false);
+						// Text that cannot be parsed falls back to the default value here.
+						setValue(Utils.parseInt(chars.toString(), getDefaultValue()), false);
 					}
 				}
 			});
