@@ -36,13 +36,13 @@ public class TextValueView extends LinearLayout {
 		binding = ViewTextValueBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), this, true);
 		// Indexes 0–4 below follow the order of this attribute array. Reordering it shifts every
 		// lookup.
-		final TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.orientation, android.R.attr.clickable, android.R.attr.text, android.R.attr.value, android.R.attr.inputType }, defStyleAttr, defStyleRes);
+		final TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.value, android.R.attr.orientation, android.R.attr.clickable, android.R.attr.text, android.R.attr.inputType }, defStyleAttr, defStyleRes);
 
-		setOrientation(a.getInt(0, LinearLayout.VERTICAL));
+		setOrientation(a.getInt(1, LinearLayout.VERTICAL));
 		// Rows are clickable unless the attribute says otherwise.
-		setClickable(a.getBoolean(1, true));
-		setText(a.getText(2));
-		setValue(a.getText(3));
+		setClickable(a.getBoolean(2, true));
+		setText(a.getText(3));
+		setValue(a.getText(0));
 
 		// -1 means the attribute is absent, so the value view keeps its own input type.
 		final int inputType = a.getInt(4, -1);
