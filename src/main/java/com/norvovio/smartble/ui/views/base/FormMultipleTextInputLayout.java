@@ -531,7 +531,7 @@ public abstract class FormMultipleTextInputLayout<T> extends LinearLayout implem
         FormTextInputLayout textInputLayout = mTextInputLayouts.get(index);
         // Hints are numbered from 1, for example "Name 1", "Name 2"; removing a row does not
         // renumber the rows left behind.
-        textInputLayout.setHint(mHint + " " + (index + 1));
+        textInputLayout.setHint((mHint != null ? mHint : "") + " " + (index + 1));
         if (mErrorTextAppearance != -1)
             textInputLayout.setErrorTextAppearance(mErrorTextAppearance);
         if (mInputType != -1)
