@@ -39,8 +39,8 @@ public class PhoneAuthProvider {
     }
 
     /**
-     * Sends a new code to the number, then calls onCodeAutoRetrievalTimeOut(verificationId) on the
-     * executor at once: the code is never read automatically, it is to be typed.
+     * Sends a new code to the number, then calls onCodeSent and onCodeAutoRetrievalTimeOut with its
+     * verification id on the executor at once: the code is never read automatically, it is to be typed.
      */
     public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Executor executor,
                                   final OnVerificationStateChangedCallbacks callbacks) {
@@ -51,7 +51,10 @@ public class PhoneAuthProvider {
         String text = "SMS code for " + phoneNumber + ": " + code;
         System.out.println(text);
         Log.i(TAG, text);
-        executor.execute(() -> callbacks.onCodeAutoRetrievalTimeOut(verificationId));
+        executor.execute(() -> {
+            callbacks.onCodeSent(verificationId, new ForceResendingToken());
+            callbacks.onCodeAutoRetrievalTimeOut(verificationId);
+        });
     }
 
     /** The last code sent to the number (as given to verifyPhoneNumber), null if none. */
@@ -69,12 +72,20 @@ public class PhoneAuthProvider {
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
+    /** Would let a code be sent again; none is asked for here. */
+    public static class ForceResendingToken {
+    }
+
     /** What a verification reports, on the executor given to verifyPhoneNumber. */
     public abstract static class OnVerificationStateChangedCallbacks {
 
         public abstract void onVerificationCompleted(PhoneAuthCredential credential);
 
         public abstract void onVerificationFailed(FirebaseException e);
+
+        /** The code is sent; it is to be typed with this verification id. */
+        public void onCodeSent(String verificationId, ForceResendingToken token) {
+        }
 
         /** The time for reading the SMS automatically is over; the code must be typed. */
         public void onCodeAutoRetrievalTimeOut(String verificationId) {

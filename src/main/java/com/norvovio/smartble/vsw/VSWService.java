@@ -476,6 +476,12 @@ public class VSWService extends IntentService {
                 }
 
                 @Override
+                public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+                    LOGService.d( TAG, "onCodeSent SMS:" + verificationId);
+                    currentVerificationId = verificationId;
+                }
+
+                @Override
                 public void onVerificationCompleted(PhoneAuthCredential credential) {
                     LOGService.d(TAG, "onVerificationCompleted SMS:" + credential);
                     signInWithPhoneAuthCredential(credential);
