@@ -622,7 +622,7 @@ public class TrameReader implements Runnable {
                                         finishConnection(key);
                                         if (currentChannel.isConnected()) {
                                             log("-> reader sc.isConnected()");
-                                            state.set(TrameReader.STARTED);
+                                            state.compareAndSet(TrameReader.STARTING, TrameReader.STARTED);
                                             reconnectCount = 0;
                                         }
 
@@ -806,7 +806,7 @@ public class TrameReader implements Runnable {
 
         while (!pendingData.isEmpty()) {
 
-            ByteBuffer data = pendingData.poll();
+            ByteBuffer data = pendingData.peek();
 
             if (data == null)
                 continue;
@@ -827,10 +827,10 @@ public class TrameReader implements Runnable {
 
                     log("write : " + total + "/" + data.limit());
 
-                    // A first write of 0 bytes stops the inner loop at once; that buffer is then
-                    // removed without being sent.
+                    // A first write of 0 bytes ends this pass at once; that buffer stays queued
+                    // for the next OP_WRITE.
                     if (total == 0) {
-                        break;
+                        return;
                     }
 
                     if (b == 0) {
@@ -856,12 +856,12 @@ public class TrameReader implements Runnable {
                     }
                     key.cancel();
                     fireClosedChannel();
-                    break;
+                    return;
                 }
 
             } while (total < data.limit());
 
-            pendingData.remove(0);
+            pendingData.remove(data);
 
         }
 
@@ -944,6 +944,7 @@ public class TrameReader implements Runnable {
                         data_type = DATA_JETON;
                     } else {
                         data = new byte[0];
+                        baos.reset();
                         data_type = DATA_UNKNOWN;
                     }
                 } else if (data.length >= 2) {
@@ -1047,6 +1048,7 @@ public class TrameReader implements Runnable {
 
         if (data_type == DATA_TRAME && data.length > 0) {
             log("Reçu : " + ByteBufferLogger.toHexaString(data, 100));
+            final TrameWaitter trameWait = this.trameWait;
 
             if (trameWait != null) {
 
