@@ -32,7 +32,9 @@ public class ConnexionPlatineSynchroActivity extends BasePlatineActivity {
     protected void setPlatine(Platine platine) {
         super.setPlatine(platine);
         // Shows the peripheral of the platform once the base class has loaded it.
-        mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        if (platine != null) {
+            mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        }
     }
 
     public void non() {

@@ -44,7 +44,9 @@ public class ConnexionPlatineSynchroReplaceActivity extends BasePlatineActivity 
         super.setPlatine(platine);
         // Depends on the binding set in onCreate, so this must not be reached before
         // setContentView has run.
-        mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        if (platine != null) {
+            mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
+        }
     }
 
     public void non() {

@@ -71,6 +71,9 @@ public class SynchroPlatineActivity extends BasePlatineActivity {
     @Override
     protected void setPlatine(final Platine platine) {
         super.setPlatine(platine);
+        if (platine == null) {
+            return;
+        }
 
         mBinding.periphBLEView.setPeriphBLE(platine.periphBLE);
 
