@@ -54,9 +54,9 @@ public class DataLoginCryptFDI extends AbstractDataDefinition
 			@Override
 			public void change(IFieldTrameType fieldTrame, Object obj, Object value)
 			{
-				// byteValue is signed, so a length above 0x7F becomes negative. The default length
-				// is 0x10, which is 16 bytes.
-				mdp.setLength(mdpLength.getValue().byteValue());
+				// The length is read unsigned, from 0 to 255. The default length is 0x10, which is
+				// 16 bytes.
+				mdp.setLength(mdpLength.getValue().byteValue() & 0xFF);
 			}
 		});
 	}

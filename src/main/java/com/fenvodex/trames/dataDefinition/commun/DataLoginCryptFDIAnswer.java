@@ -57,8 +57,7 @@ public class DataLoginCryptFDIAnswer extends DataDefinitionAnswer
 			@Override
 			public void change(IFieldTrameType fieldTrame, Object obj, Object value)
 			{
-				// Converted through a signed byte, so values above 0x7F give a negative length.
-				mdp.setLength(mdpLength.getValue().byteValue());
+				mdp.setLength(mdpLength.getValue().byteValue() & 0xFF);
 			}
 		});
 	}

@@ -59,7 +59,7 @@ public class DataAddUpdHourlyAccess extends AbstractDataDefinition {
             public void change(IFieldTrameType field, Object oldValue, Object newValue) {
                 // count is declared before definitions, so when a frame is read the array is
                 // resized before its entries are decoded. A count of 0 gives an empty array.
-                definitions.setLength(count.getValue().intValue());
+                definitions.setLength(count.intValue());
             }
         });
     }

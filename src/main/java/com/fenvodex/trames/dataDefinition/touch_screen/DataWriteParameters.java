@@ -60,9 +60,7 @@ public class DataWriteParameters extends AbstractDataDefinition {
 			
 			@Override
 			public void change(IFieldTrameType source, Object oldVal, Object newVal) {
-				// byteValue() is signed, so a count of 128 or more reads as negative and gets past
-				// this cap.
-				if ( DataWriteParameters.this.fileCount.getValue().byteValue() > 10 ) {
+				if ( (DataWriteParameters.this.fileCount.getValue().byteValue() & 0xFF) > 10 ) {
 					// Setting the value again fires this listener a second time, which then finds
 					// 10 and sizes the array.
 					DataWriteParameters.this.fileCount.setValue(10);

@@ -34,9 +34,7 @@ public class DaySlotTimes {
 			
 			@Override
 			public void change(IFieldTrameType source, Object oldVal, Object newVal) {
-				// byteValue() is signed, so counts of 128 and up come out negative and skip the
-				// cap of 20.
-				if ( DaySlotTimes.this.slotCount.getValue().byteValue() > 20 ) {
+				if ( (DaySlotTimes.this.slotCount.getValue().byteValue() & 0xFF) > 20 ) {
 					// This re-enters the listener, which then sets the array length to 20.
 					DaySlotTimes.this.slotCount.setValue(20);
 				}
