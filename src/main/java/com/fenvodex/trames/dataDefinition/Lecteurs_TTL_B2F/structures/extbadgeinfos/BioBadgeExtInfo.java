@@ -30,7 +30,7 @@ public class BioBadgeExtInfo
 	{
 		ArrayList<Integer> al = new ArrayList<Integer>();
 		
-		if ( mode.equals( EnumBioMode.MODE_READ ) || mode.equals( EnumBioMode.MODE_ENROLLMENT ))
+		if ( mode.getValue() == EnumBioMode.MODE_READ || mode.getValue() == EnumBioMode.MODE_ENROLLMENT )
 		{
 			int i;
 			
@@ -59,7 +59,7 @@ public class BioBadgeExtInfo
 	 */
 	public boolean testOk()
 	{
-		if ( mode.equals( EnumBioMode.MODE_TEST ))
+		if ( mode.getValue() == EnumBioMode.MODE_TEST )
 		{
 			return (( data1.intValue() & 1 ) == 1 ) ? true : false;
 		}
