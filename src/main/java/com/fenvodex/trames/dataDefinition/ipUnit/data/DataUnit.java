@@ -475,9 +475,9 @@ public class DataUnit extends AbstractDataPassan
 					try 
 					{
 						changeInProgress = true;
-						// No catch here. A low nibble past the end of EnumUnitType485 throws out
-						// of the listener, but finally still clears the guard.
-						unitType.setValue( EnumUnitType485.values()[DataUnit.this.type.getValue().byteValue() & 0x0f] );
+						// A low nibble past the end of EnumUnitType485 leaves unitType as it is.
+						if ( ( DataUnit.this.type.getValue().byteValue() & 0x0f ) < EnumUnitType485.values().length )
+							unitType.setValue( EnumUnitType485.values()[DataUnit.this.type.getValue().byteValue() & 0x0f] );
 						// Each flag is tested on the signed byte. "> 0" works for 0x80 because the
 						// masked int is 128, not negative.
 						messageMulticastManage.setValue( ( DataUnit.this.type.getValue().byteValue() & 0x10 ) > 0 );
@@ -761,8 +761,9 @@ public class DataUnit extends AbstractDataPassan
 					{
 						changeInProgress = true; 
 						// Like type, the option byte indexes EnumUnitOption.values() by its low
-						// nibble, with no catch. A nibble past the enum's size throws.
-						unitOption.setValue( EnumUnitOption.values()[optionMaintenanceB2f.getValue().byteValue() & 0x0f] );
+						// nibble; a nibble past the enum's size leaves unitOption as it is.
+						if ( ( optionMaintenanceB2f.getValue().byteValue() & 0x0f ) < EnumUnitOption.values().length )
+							unitOption.setValue( EnumUnitOption.values()[optionMaintenanceB2f.getValue().byteValue() & 0x0f] );
 						maintenanceOff.setValue( ( optionMaintenanceB2f.getValue().byteValue() & 0x10 ) > 0 );
 						b2fopen.setValue( ( optionMaintenanceB2f.getValue().byteValue() & 0x20 ) > 0 );
 						zoneByPerson.setValue( ( optionMaintenanceB2f.getValue().byteValue() & 0x40 ) > 0 );
