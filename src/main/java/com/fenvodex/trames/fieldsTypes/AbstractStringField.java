@@ -26,10 +26,10 @@ public abstract class AbstractStringField extends AbstractFieldTrame<String> imp
 	@Override
 	public boolean compare(String other, EnumConditions condition) {
 
-		StringField myOther = new StringField();
+		StringField myOther = new StringField(StringField.StringOption.AUTO_SIZE);
 		myOther.fromString(other);
 
-		return condition.check(this, myOther);
+		return condition.check(this, myOther.getValue());
 	}
 
 	@Override

@@ -43,12 +43,12 @@ public class HexaStringField extends StringField {
     public byte[] asBytes() {
         ByteBuffer b = ByteBuffer.allocate(length());
         b.order(ByteOrder.LITTLE_ENDIAN);
-        // Pairs are read only while contiguous from the start; text beyond the buffer length would
-        // overflow the buffer.
+        // Pairs are read only while contiguous from the start; pairs beyond the buffer length are
+        // dropped.
         Matcher m = Pattern.compile("([A-F0-9]{2})", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(value);
         if (m.lookingAt()) {
             b.put((byte) Integer.parseInt(m.group(0), 16));
-            while (m.find()) {
+            while (b.hasRemaining() && m.find()) {
                 b.put((byte) Integer.parseInt(m.group(0), 16));
             }
 
