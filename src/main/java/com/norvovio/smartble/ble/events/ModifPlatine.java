@@ -90,6 +90,7 @@ public class   ModifPlatine  extends BleEvents {
                 // A false return means the smartphone index is 0; the platine is then marked
                 // disconnected instead of written.
                 if (!sendFichePlatine(curPlatine)) {
+                    DataManager.getInstance().post(new FinComsBLE(curPlatine.periphBLE, 0));
                     super.release(); // vide la pile
                     DiscoverEvent.setConnecte(curPlatine.periphBLE.mac, false, true);
                     Disconnect2VoiceEvent disconnect2VoiceEvent = new  Disconnect2VoiceEvent( curPlatine.periphBLE);
@@ -210,6 +211,7 @@ public class   ModifPlatine  extends BleEvents {
                     LOGService.d(TAG, " ecriture fiche platine" );
                     DataManager.getInstance().post(new DebutComsBLE (curPlatine.periphBLE)); // coms BLE demarre
                     if (!sendFichePlatine(curPlatine)) { // on envoie la fiche platine
+                        DataManager.getInstance().post(new FinComsBLE(curPlatine.periphBLE, 0));
                         super.release(); // vide la pile
                         DiscoverEvent.setConnecte(curPlatine.periphBLE.mac, false, true);
                         Disconnect2VoiceEvent disconnect2VoiceEvent = new  Disconnect2VoiceEvent(curPlatine.periphBLE);
@@ -292,6 +294,7 @@ public class   ModifPlatine  extends BleEvents {
             curPlatine = newplatine; // on met à jour
             LOGService.d(TAG, "receive_MSG_576D  " + newplatine.toString());
             if (!sendFichePlatine(newplatine)) {
+                DataManager.getInstance().post(new FinComsBLE(curPlatine.periphBLE, 0));
                 super.release(); // vide la pile
                 DiscoverEvent.setConnecte(curPlatine.periphBLE.mac, false, true);
                 Disconnect2VoiceEvent disconnect2VoiceEvent = new  Disconnect2VoiceEvent( curPlatine.periphBLE);
