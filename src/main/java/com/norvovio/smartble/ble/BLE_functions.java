@@ -419,15 +419,17 @@ public class BLE_functions {
                             return;
                         }
                         int retry = 0;
+                        boolean retour;
                         // A chunk is tried once plus up to three retries, 200 ms apart, and this
-                        // blocks the GATT callback thread for up to about 600 ms. After the last
-                        // attempt the chunk stays at the head even if it failed, so later chunks
-                        // queued behind it are not sent by this path.
-                        for (boolean retour = regDevice.sendData(data); !retour && (retry < 3); retour = regDevice.sendData(data)) {
+                        // blocks the GATT callback thread for up to about 600 ms. If the last
+                        // attempt fails, no write callback will come, so the chunks still queued
+                        // are dropped and the next send starts on an idle device.
+                        for (retour = regDevice.sendData(data); !retour && (retry < 3); retour = regDevice.sendData(data)) {
                             LOGService.d(TAG, "Debug ReadWrite BLE - send writeCharacteristic retry " + retry + " " + regDevice.mTx.getPermissions());
                             retry++;
                             fdiutils.sleepMs(200);
                         }
+                        if (!retour) messages.clear();
                         LOGService.d(TAG, "Debug ReadWrite BLE - send => " + out.append(ByteBufferLogger.toHexaString(data)) + " num:"  +  messages.size() + " for  " +  gatt.getDevice().getAddress());
                     }else{
                         LOGService.d(TAG, "Debug ReadWrite BLE - send => empty ok");
