@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvodex.trames.dataDefinition.cerbere.DataSQLAnswer;
+import com.fenvodex.trames.dataDefinition.commun.DataGetSetDateTimeAnswer;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.DataReaderDoor;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.DataReaderDoor.EnumAuthorizedFormat;
 import com.fenvodex.trames.errors.TrameCrcError;
+import com.fenvodex.trames.fieldsTypes.ObjectField;
 import com.fenvodex.trames.i2voice.TrameReadPlatine;
 import com.fenvodex.trames.i2voice.TrameWritePlatine;
 
@@ -58,5 +63,29 @@ public class AbstractTrameTest {
 		assertFalse(trame.setAnswerValuesFromTrame(bytes));
 		assertTrue(trame.getLastError() instanceof TrameCrcError);
 		assertEquals("CRC 0x2B reçu, 0x2A attendu", trame.getLastError().getMessage());
+	}
+
+	@Test
+	public void shortOrEmptyAnswerFieldsAreRead() {
+		// an SQL result shorter than its 256 bytes, ended by its zero
+		DataSQLAnswer sql = new DataSQLAnswer();
+		sql.setData(new byte[]{1, 0, 0, 'o', 'k', 0});
+		assertEquals("ok", sql.result.getValue());
+
+		// a clock answer of zeros, as an empty date is written
+		DataGetSetDateTimeAnswer clock = new DataGetSetDateTimeAnswer();
+		clock.setData(new byte[]{1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+		assertTrue(clock.dateTime.isEmpty());
+	}
+
+	@Test
+	public void twoByteBitsAreReadBackInTheOrderTheyAreWritten() {
+		DataReaderDoor sent = new DataReaderDoor();
+		sent.wiegandAuthorizedFormat.setEnumValue(false, EnumAuthorizedFormat.FORMAT_26BITS);
+
+		ObjectField<DataReaderDoor> read = new ObjectField<>(new DataReaderDoor());
+		read.fromBytes(new ObjectField<>(sent).asBytes());
+		assertFalse(read.getValue().wiegandAuthorizedFormat.isSet(EnumAuthorizedFormat.FORMAT_26BITS));
+		assertTrue(read.getValue().wiegandAuthorizedFormat.isSet(EnumAuthorizedFormat.FORMAT_58BITS));
 	}
 }

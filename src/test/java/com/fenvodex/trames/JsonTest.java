@@ -56,6 +56,12 @@ public class JsonTest {
 		DataSetParameters hoursRead = new DataSetParameters();
 		fromJson(hoursRead, hours.toJSON());
 		assertArrayEquals(hours.getData(), hoursRead.getData());
+
+		DataSetParameters unset = new DataSetParameters();
+		DataSetParameters unsetRead = new DataSetParameters();
+		unsetRead.horaireConnexion.getItem(0).setValue(12, 30, 0);
+		fromJson(unsetRead, unset.toJSON());
+		assertArrayEquals(unset.getData(), unsetRead.getData());
 	}
 
 	/** Reads each field of the JSON into the data definition, as a caller does. */

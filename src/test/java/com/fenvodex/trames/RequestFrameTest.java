@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.fenvodex.trames.commun.TrameDumpMemory;
 import com.fenvodex.trames.commun.TrameLogin;
 import com.fenvodex.trames.consts.Protocols;
+import com.fenvodex.trames.dataDefinition.cerbere.DataCheckFileIntegrity;
+import com.fenvodex.trames.dataDefinition.encodeur.DataWriteKeySector1356;
 
 import java.util.Arrays;
 
@@ -37,5 +39,18 @@ public class RequestFrameTest {
 
 		// DataDumpMemoryV00 (offse, pageNum, nbreBytes), then DataDumpMemoryV01 (memorySource)
 		assertEquals("0201" + "0300" + "0001" + "09", ByteBufferLogger.toHexaString(Arrays.copyOfRange(bytes, 5, bytes.length - 1)));
+	}
+
+	@Test
+	public void countsAndSectorNumberSizeTheRequest() throws Exception {
+		DataCheckFileIntegrity check = new DataCheckFileIntegrity();
+		check.fileNumber.setValue(200);
+		assertEquals(200, check.filenames.getItemCount());
+
+		DataWriteKeySector1356 sector = new DataWriteKeySector1356();
+		sector.sectorNum.setValue(32);
+		sector.sectorNum.setValue(1);
+		// sector number, key type and key number, then the three data blocks of a small sector
+		assertEquals(3 + 3 * 16, sector.getData().length);
 	}
 }

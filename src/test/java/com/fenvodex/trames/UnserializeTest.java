@@ -8,6 +8,10 @@ import com.fenvodex.trames.commun.TrameUndefined;
 import com.fenvodex.trames.commun.answer.TrameSetPasswordAnswer;
 import com.fenvodex.trames.consts.Applications;
 import com.fenvodex.trames.dataDefinition.commun.DataOpenCloseDialogAnswer;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.DataPeriod;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.DataUnit;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.EnumMonth;
+import com.fenvodex.trames.dataDefinition.ipUnit.data.EnumNumDay;
 import com.fenvodex.trames.i2voice.answer.TrameOpenCloseDialogAnswer;
 
 import org.junit.Test;
@@ -41,5 +45,25 @@ public class UnserializeTest {
 		assertNull(ListTrameClass.findByRequestCode(0xFFF0));
 		assertNull(TrameUndefined.unserialize("55F0FF0700015C"));
 		assertNull(TrameUndefined.unserialize(OPEN_DIALOG_ANSWER.replaceAll("F5$", "F4")));
+	}
+
+	@Test
+	public void packedRecordBytesAreReadBackIntoTheirFields() {
+		DataUnit sent = new DataUnit();
+		sent.winterMonth.setValue(EnumMonth.NOVEMBER);
+		sent.winterDayNum.setValue(EnumNumDay.SECOND_DAY);
+
+		DataUnit read = new DataUnit();
+		read.manageWinter1.fromBytes(sent.manageWinter1.asBytes());
+
+		assertEquals(EnumMonth.NOVEMBER, read.winterMonth.getValue());
+		assertEquals(EnumNumDay.SECOND_DAY, read.winterDayNum.getValue());
+		// dhcp, dns, upnp and incoming calls are all on by default
+		assertEquals(0x0F, read.configNetwork.intValue());
+
+		// an unfilled setup byte has no period type
+		DataPeriod period = new DataPeriod();
+		period.setup.fromBytes(new byte[]{(byte) 0xFF});
+		assertEquals(DataPeriod.EnumPeriodType.NOT_USED, period.type.getValue());
 	}
 }
