@@ -70,6 +70,11 @@ public class ResidentsTest {
         host.clickText(R.string.modifier);
         ResidentEditActivity edit = host.waitFor(ResidentEditActivity.class);
         host.runUntil(() -> host.shows("Entree A"));
+        host.type(R.id.prenomView, "Lea");
+        host.clickText(R.string.valider);
+        host.runUntil(() -> host.shows(R.string.already_exists));
+        assertEquals(edit, host.top());
+        host.type(R.id.prenomView, "Paul");
         host.type(R.id.codeAppelView, "10000");
         host.clickText(R.string.valider);
         host.run(200);
