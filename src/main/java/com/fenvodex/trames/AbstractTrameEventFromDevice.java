@@ -43,6 +43,7 @@ public abstract class AbstractTrameEventFromDevice<A extends IDataDefinitionAnsw
     }
     
     public void setAnswerHeader(byte datas[]){
+        datas = normalizeData(datas);
         // A MAC frame is identified by the MAC bits being set in the first byte. The centrale info
         // starts at offset 5, so the frame must hold 5 + centrale.length() bytes.
         if(datas.length > 0 && ((datas[0] & Protocols.MAC.getValue()) == Protocols.MAC.getValue())){
