@@ -153,9 +153,8 @@ public class TrameLoadFirmware extends AbstractTrame<DataLoadFirmware, DataLoadF
                  return new FileNameExtensionFilter("Fichier MOT", "mot");
             case MOT_RL78:
                 return new  FileNameExtensionFilter("Fichier MOT RL78", "mot");
-            // TAR_GZ firmware is chosen through the same bin filter as BIN.
             case TAR_GZ:
-                return new  FileNameExtensionFilter("Fichier BIN", "bin");
+                return new  FileNameExtensionFilter("Fichier TAR.GZ", "gz");
             default:
                  return new FileNameExtensionFilter("Fichier MOT", "mot");
         }
