@@ -8,6 +8,8 @@ import com.fenvodex.trames.dataDefinition.cerbere.DataSQLAnswer;
 import com.fenvodex.trames.dataDefinition.commun.DataGetSetDateTimeAnswer;
 import com.fenvodex.trames.dataDefinition.ipUnit.data.DataReaderDoor;
 import com.fenvodex.trames.dataDefinition.ipUnit.data.DataReaderDoor.EnumAuthorizedFormat;
+import com.fenvodex.trames.commun.TrameLogin;
+import com.fenvodex.trames.consts.Protocols;
 import com.fenvodex.trames.errors.TrameCrcError;
 import com.fenvodex.trames.fieldsTypes.ObjectField;
 import com.fenvodex.trames.i2voice.TrameReadPlatine;
@@ -87,5 +89,32 @@ public class AbstractTrameTest {
 		read.fromBytes(new ObjectField<>(sent).asBytes());
 		assertFalse(read.getValue().wiegandAuthorizedFormat.isSet(EnumAuthorizedFormat.FORMAT_26BITS));
 		assertTrue(read.getValue().wiegandAuthorizedFormat.isSet(EnumAuthorizedFormat.FORMAT_58BITS));
+	}
+
+	@Test
+	public void multicastAndMacRequestsAreReadBackWithTheirDataAndNumber() {
+		TrameLogin multicast = new TrameLogin("1234");
+		multicast.setProtocol(Protocols.MULTI_POINTS);
+		multicast.setTarget(AbstractTrame.TGR_MULTICAST);
+		multicast.addMulticastUnit(14);
+		TrameLogin received = new TrameLogin();
+		assertTrue(received.fromBytes(multicast.getBytes()));
+		assertEquals("1234", received.getRequest().password.getValue().replace("\0", ""));
+
+		TrameLogin mac = new TrameLogin("1234");
+		mac.setProtocol(Protocols.MAC);
+		mac.setTrameNum((short) 7);
+		received = new TrameLogin();
+		assertTrue(received.fromBytes(mac.getBytes()));
+		assertEquals(7, received.getTrameNum());
+	}
+
+	@Test
+	public void answerAfterThe0xFFPrefixIsReadInWireOrder() throws Exception {
+		TrameReadPlatine trame = new TrameReadPlatine();
+
+		assertTrue(trame.setAnswerValuesFromTrame(TrameTools.toBytes("FF" + READ_PLATINE_ANSWER)));
+		assertEquals(1, trame.getAnswer().errorCode.getValue().intValue());
+		assertEquals(0x11, trame.getAnswer().mode.getValue().intValue());
 	}
 }

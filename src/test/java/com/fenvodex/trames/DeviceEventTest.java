@@ -25,4 +25,11 @@ public class DeviceEventTest {
 		// ack 0x2808: errorCode 0, version 0, then the event's door, infos and analog
 		assertEquals("5508280B00" + "0000020580" + "F9", ByteBufferLogger.toHexaString(ack.getBytes()));
 	}
+
+	@Test
+	public void pioBadgeEventIsAcknowledgedWithThePioCode() {
+		AbstractTrame ack = new com.fenvodex.trames.PIO.TrameBadgeIdentification().getAckTrame();
+
+		assertEquals(0x220A, ack.getMessageType());
+	}
 }

@@ -1,5 +1,6 @@
 package com.fenvodex.trames;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.fenvodex.trames.commun.TrameDumpMemory;
@@ -7,6 +8,7 @@ import com.fenvodex.trames.commun.TrameLogin;
 import com.fenvodex.trames.consts.Protocols;
 import com.fenvodex.trames.dataDefinition.cerbere.DataCheckFileIntegrity;
 import com.fenvodex.trames.dataDefinition.encodeur.DataWriteKeySector1356;
+import com.fenvodex.trames.platine3G.commands.CheckSoftVersionCommandNotify;
 
 import java.util.Arrays;
 
@@ -52,5 +54,13 @@ public class RequestFrameTest {
 		sector.sectorNum.setValue(1);
 		// sector number, key type and key number, then the three data blocks of a small sector
 		assertEquals(3 + 3 * 16, sector.getData().length);
+	}
+
+	@Test
+	public void notifyCommandIsEncodedAfreshEachTime() {
+		CheckSoftVersionCommandNotify command = new CheckSoftVersionCommandNotify();
+		command.asBytes();
+
+		assertArrayEquals(new byte[]{2}, command.asBytes());
 	}
 }

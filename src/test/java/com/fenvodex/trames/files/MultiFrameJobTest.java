@@ -2,6 +2,7 @@ package com.fenvodex.trames.files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvodex.trames.AbstractTrame;
@@ -11,6 +12,7 @@ import com.fenvodex.trames.Lecteurs_TTL_B2F.TrameWriteSoundConfig;
 import com.fenvodex.trames.RS485.TrameRoutageRS485;
 import com.fenvodex.trames.ByteBufferLogger;
 import com.fenvodex.trames.commun.TrameLoadFirmware;
+import com.fenvodex.trames.commun.TrameWriteMemoryDump;
 import com.fenvodex.trames.consts.Applications;
 import com.fenvodex.trames.dataDefinition.Lecteurs_TTL_B2F.structures.SoundProperties;
 import com.fenvodex.trames.dataDefinition.RS485.RS485RouteAddress;
@@ -172,5 +174,42 @@ public class MultiFrameJobTest {
 		assertTrue(firmware instanceof MotSTM32File);
 		assertEquals(0x02, firmware.getIdApp());
 		assertEquals("01/02/2020", firmware.getMotDate());
+	}
+
+	@Test
+	public void memoryDumpOfAFileThatNoLongerLoadsFails() throws Exception {
+		TrameWriteMemoryDump trame = new TrameWriteMemoryDump();
+		trame.getRequest().idApplication.setValue(Applications.CENTRALE_CERBERE);
+		trame.getRequest().fileName.setValue(tarGz(Applications.CENTRALE_CERBERE).getPath());
+		assertTrue(trame.build());
+
+		trame.getRequest().fileName.setValue(new File(folder.getRoot(), "missing.tar.gz").getPath());
+		assertFalse(trame.build());
+	}
+
+	@Test
+	public void motFileWithARecordCountLineIsRead() throws Exception {
+		MotFile mot = new MotFile();
+		mot.loadFromString("S00600004844521B\nS1130000000102030405060708090A0B0C0D0E0F74\nS5030001FB\nS9030000FC\n");
+
+		assertEquals(16, mot.getData().length);
+	}
+
+	@Test
+	public void soundUploadOfAnUnsupportedWavFails() throws Exception {
+		// IEEE float (format 3) is refused
+		ByteBuffer wav = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+		wav.put("RIFF".getBytes()).putInt(36).put("WAVEfmt ".getBytes()).putInt(16);
+		wav.putShort((short) 3).putShort((short) 1).putInt(8000).putInt(32000).putShort((short) 4).putShort((short) 32);
+		wav.put("data".getBytes()).putInt(0);
+		File file = folder.newFile("float.wav");
+		Files.write(file.toPath(), wav.array());
+
+		TrameWriteSoundConfig trame = new TrameWriteSoundConfig();
+		trame.getRequest().fileName.setValue(file.getPath());
+		trame.getRequest().soundNumbers.setValue(0x0001);
+
+		assertFalse(trame.build());
+		assertTrue(trame.getInfo().startsWith("PCM 32 bits, 8000 Hz"));
 	}
 }
