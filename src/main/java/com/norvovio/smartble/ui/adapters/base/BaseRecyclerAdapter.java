@@ -30,10 +30,10 @@ public abstract class BaseRecyclerAdapter<VDB extends ViewDataBinding, T> extend
 
         @Override protected FilterResults performFiltering(CharSequence keys) {
             final List<T> list = new ArrayList<T>();
-            final String upperedKeys = Utils.toLowerCaseNoSpecialChars(keys.toString());
+            final String loweredKeys = Utils.toLowerCaseNoSpecialChars(keys.toString());
             for (T item : mAdapter.getSearchableItems())
                 for (String keyable : mAdapter.getSearchableValues(item))
-                    if (Utils.toLowerCaseNoSpecialChars(keyable).contains(upperedKeys)) {
+                    if (Utils.toLowerCaseNoSpecialChars(keyable).contains(loweredKeys)) {
                         list.add(item);
                         // Stops at the first matching value so an item is added at most once.
                         break;
@@ -113,16 +113,16 @@ public abstract class BaseRecyclerAdapter<VDB extends ViewDataBinding, T> extend
     public static SpannableStringBuilder surroundSearch(final String text, final String search) {
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         if (!TextUtils.isEmpty(search)) {
-            String upperedValue = Utils.toLowerCaseNoSpecialChars(text);
-            String upperedSearch = Utils.toLowerCaseNoSpecialChars(search);
+            String loweredValue = Utils.toLowerCaseNoSpecialChars(text);
+            String loweredSearch = Utils.toLowerCaseNoSpecialChars(search);
             // Match positions come from the normalised text, so bold spans line up only when
             // normalising keeps the length.
-            int idx = upperedValue.indexOf(upperedSearch);
+            int idx = loweredValue.indexOf(loweredSearch);
             while (idx != -1) {
-                sb.setSpan(new StyleSpan(Typeface.BOLD), idx, idx + upperedSearch.length(), 0);
+                sb.setSpan(new StyleSpan(Typeface.BOLD), idx, idx + loweredSearch.length(), 0);
                 // Searching resumes after the match, so overlapping matches are not marked: "aa"
                 // in "aaa" bolds only 0 to 2.
-                idx = upperedValue.indexOf(upperedSearch, idx + upperedSearch.length());
+                idx = loweredValue.indexOf(loweredSearch, idx + loweredSearch.length());
             }
         }
 
