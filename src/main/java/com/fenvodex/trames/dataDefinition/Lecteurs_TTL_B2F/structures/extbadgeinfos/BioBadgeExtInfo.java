@@ -38,7 +38,7 @@ public class BioBadgeExtInfo
 			{
 				if (( data1.intValue() & ( 1 << i )) != 0 )
 				{
-					al.add( (int) (i + 1) );
+					al.add( i + 1 );
 				}
 			}
 			
@@ -61,7 +61,7 @@ public class BioBadgeExtInfo
 	{
 		if ( mode.getValue() == EnumBioMode.MODE_TEST )
 		{
-			return (( data1.intValue() & 1 ) == 1 ) ? true : false;
+			return ( data1.intValue() & 1 ) == 1;
 		}
 		return false;
 	}
