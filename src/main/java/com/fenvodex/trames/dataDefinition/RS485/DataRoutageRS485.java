@@ -68,7 +68,7 @@ public class DataRoutageRS485 extends AbstractDataDefinition {
      */
     public void setMultiCastSize(ByteField multiCastSize) {
         this.multiCastSize = multiCastSize;
-        this.multiCast.setLength(multiCastSize.getValue().byteValue() & 0xFF);
+        this.multiCast.setLength(multiCastSize.intValue());
     }
 
     /**

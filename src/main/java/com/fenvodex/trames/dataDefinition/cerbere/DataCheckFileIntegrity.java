@@ -48,7 +48,7 @@ public class DataCheckFileIntegrity extends AbstractDataDefinition {
 			public void change(IFieldTrameType field, Object oldValue, Object newValue) {
 				// Keeps the filenames count equal to fileNumber; the byte is read as unsigned
 				// (0 to 255).
-				filenames.setLength(fileNumber.getValue().byteValue() & 0xFF);
+				filenames.setLength(fileNumber.intValue());
 			}
 		});
 	}

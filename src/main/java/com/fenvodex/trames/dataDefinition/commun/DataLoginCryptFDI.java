@@ -56,7 +56,7 @@ public class DataLoginCryptFDI extends AbstractDataDefinition
 			{
 				// The length is read unsigned, from 0 to 255. The default length is 0x10, which is
 				// 16 bytes.
-				mdp.setLength(mdpLength.getValue().byteValue() & 0xFF);
+				mdp.setLength(mdpLength.intValue());
 			}
 		});
 	}

@@ -57,7 +57,7 @@ public class DataLoginCryptFDIAnswer extends DataDefinitionAnswer
 			@Override
 			public void change(IFieldTrameType fieldTrame, Object obj, Object value)
 			{
-				mdp.setLength(mdpLength.getValue().byteValue() & 0xFF);
+				mdp.setLength(mdpLength.intValue());
 			}
 		});
 	}

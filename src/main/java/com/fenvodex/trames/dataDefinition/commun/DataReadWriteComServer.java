@@ -108,13 +108,13 @@ public class DataReadWriteComServer extends AbstractDataDefinition {
         this.extUrlLenght.addChangeListener(new FieldTrameChangeListener() {
             @Override
             public void change(final IFieldTrameType field, final Object oldValue, final Object newValue) {
-                extUrl.setLength(extUrlLenght.getValue().byteValue() & 0xFF);
+                extUrl.setLength(extUrlLenght.intValue());
             }
         });
         this.addressServerLenght.addChangeListener(new FieldTrameChangeListener() {
             @Override
             public void change(final IFieldTrameType field, final Object oldValue, final Object newValue) {
-                addressServer.setLength(addressServerLenght.getValue().byteValue() & 0xFF);
+                addressServer.setLength(addressServerLenght.intValue());
             }
         });
     }

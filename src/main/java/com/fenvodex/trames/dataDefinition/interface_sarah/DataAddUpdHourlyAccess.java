@@ -51,8 +51,8 @@ public class DataAddUpdHourlyAccess extends AbstractDataDefinition {
 			@Override
 			public void change(IFieldTrameType field, Object newValue, Object oldValue) {
 				
-				// byteValue() is signed, so it is masked to keep a count of 128 or more positive.
-				definitions.setLength(count.getValue().byteValue() & 0xFF);
+				// intValue() reads the byte unsigned, so a count of 128 or more stays positive.
+				definitions.setLength(count.intValue());
 			}
     		
     	});

@@ -51,7 +51,7 @@ public class DataUsedKeyTransport extends AbstractDataDefinition {
 				// A fresh array replaces the old one, so records filled in earlier are dropped.
 				// The count is read as an unsigned byte, from 0 to 255.
 				keyRecords = new ArrayField<ObjectField>(new ObjectField(new DataUsedKey()),
-						keyCount.getValue().byteValue() & 0xFF, false);
+						keyCount.intValue(), false);
 			}
 		});
 	}

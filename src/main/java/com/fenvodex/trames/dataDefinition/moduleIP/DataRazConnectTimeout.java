@@ -30,7 +30,7 @@ public class DataRazConnectTimeout extends AbstractDataDefinition {
 			public void change(IFieldTrameType source, Object oldValue, Object newValue) {
 				// Keeps the periph array length equal to nbPeriph, so changing the count adds or
 				// drops entries.
-				periph.setLength(nbPeriph.getValue().byteValue() & 0xFF);
+				periph.setLength(nbPeriph.intValue());
 
 			}
 		});

@@ -31,7 +31,7 @@ public class DataRazConnectTimeoutAnswer extends DataDefinitionAnswer {
 
 			@Override
 			public void change(IFieldTrameType source, Object oldValue, Object newValue) {
-				periph.setLength(nbPeriph.getValue().byteValue() & 0xFF);
+				periph.setLength(nbPeriph.intValue());
 
 			}
 		});

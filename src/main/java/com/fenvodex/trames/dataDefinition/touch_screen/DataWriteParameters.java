@@ -60,7 +60,7 @@ public class DataWriteParameters extends AbstractDataDefinition {
 			
 			@Override
 			public void change(IFieldTrameType source, Object oldVal, Object newVal) {
-				if ( (DataWriteParameters.this.fileCount.getValue().byteValue() & 0xFF) > 10 ) {
+				if ( DataWriteParameters.this.fileCount.intValue() > 10 ) {
 					// Setting the value again fires this listener a second time, which then finds
 					// 10 and sizes the array.
 					DataWriteParameters.this.fileCount.setValue(10);

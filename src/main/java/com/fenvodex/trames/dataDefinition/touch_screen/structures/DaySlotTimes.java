@@ -34,7 +34,7 @@ public class DaySlotTimes {
 			
 			@Override
 			public void change(IFieldTrameType source, Object oldVal, Object newVal) {
-				if ( (DaySlotTimes.this.slotCount.getValue().byteValue() & 0xFF) > 20 ) {
+				if ( DaySlotTimes.this.slotCount.intValue() > 20 ) {
 					// This re-enters the listener, which then sets the array length to 20.
 					DaySlotTimes.this.slotCount.setValue(20);
 				}
