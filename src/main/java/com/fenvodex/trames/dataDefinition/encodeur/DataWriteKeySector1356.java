@@ -149,33 +149,19 @@ public class DataWriteKeySector1356 extends AbstractDataDefinition {
 				// byteValue() is signed, so sector numbers from 128 upward read as negative and
 				// keep the extra blocks at length 0. Sector 32 gives 15 blocks of 16 bytes, 240 in
 				// all.
-				if (((ByteField) source).getValue().byteValue() > 31) {
-					block3.setLength(16);
-					block4.setLength(16);
-					block5.setLength(16);
-					block6.setLength(16);
-					block7.setLength(16);
-					block8.setLength(16);
-					block9.setLength(16);
-					block10.setLength(16);
-					block11.setLength(16);
-					block12.setLength(16);
-					block13.setLength(16);
-					block14.setLength(16);
-				} else {
-					block3.setLength(0);
-					block4.setLength(0);
-					block5.setLength(0);
-					block6.setLength(0);
-					block7.setLength(0);
-					block8.setLength(0);
-					block9.setLength(0);
-					block10.setLength(0);
-					block11.setLength(0);
-					block12.setLength(0);
-					block13.setLength(0);
-					block14.setLength(0);
-				}
+				int blockLength = (((ByteField) source).getValue().byteValue() > 31) ? 16 : 0;
+				block3.setLength(blockLength);
+				block4.setLength(blockLength);
+				block5.setLength(blockLength);
+				block6.setLength(blockLength);
+				block7.setLength(blockLength);
+				block8.setLength(blockLength);
+				block9.setLength(blockLength);
+				block10.setLength(blockLength);
+				block11.setLength(blockLength);
+				block12.setLength(blockLength);
+				block13.setLength(blockLength);
+				block14.setLength(blockLength);
 			}
 		});
 	}
