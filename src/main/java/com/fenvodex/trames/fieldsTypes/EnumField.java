@@ -236,10 +236,10 @@ public class EnumField<E extends Enum> extends AbstractFieldTrame<E> implements 
     public boolean compare(String otherValue, EnumConditions condition) {
         try {
             // A field of the same enum parses the String argument before the comparison.
-            Object tmp = new EnumField<E>(value);
-            if (tmp instanceof AbstractFieldTrame && ((AbstractFieldTrame) tmp).getValue() instanceof Comparable) {
-                ((AbstractFieldTrame) tmp).fromString(otherValue);
-                return condition.check(getValue(), (Comparable) ((AbstractFieldTrame) tmp).getValue());
+            EnumField<E> other = new EnumField<E>(value);
+            if (other.getValue() != null) {
+                other.fromString(otherValue);
+                return condition.check(getValue(), other.getValue());
             }
 
         } catch (Exception ex) {
