@@ -17,9 +17,13 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 
+import com.norvovio.smartble.ui.activities.BravoActivity;
 import com.norvovio.smartble.ui.activities.ConnexionPlatineParametrerActivity;
 import com.norvovio.smartble.ui.activities.ConnexionPlatineSynchroActivity;
+import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.activities.PlatineActivity;
+import com.norvovio.smartble.ui.activities.SynchroPlatineAlerteActivity;
+import com.norvovio.smartble.ui.activities.SynchroPlatineSensActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -231,5 +235,25 @@ public final class PanelHost implements Panel.Link {
         host.waitFor(ConnexionPlatineSynchroActivity.class);
         host.clickText(R.string.non);
         return host.waitFor(PlatineActivity.class);
+    }
+
+    /**
+     * From the main screen, a click on the panel and its sync from the panel into the phone, as a
+     * user does (job PanelSyncTest); ends back on the main screen.
+     */
+    public void syncToPhone(AppHost host) {
+        host.waitFor(MainActivity.class);
+        host.runUntil(() -> {
+            host.clickText(panel.mac);
+            return host.top() instanceof SynchroPlatineAlerteActivity;
+        });
+        host.clickText(R.string.synchroniser);
+        host.waitFor(SynchroPlatineSensActivity.class);
+        host.click(R.id.periphSmartphoneRadioButton);
+        host.clickText(R.string.synchroniser);
+        host.waitFor(BravoActivity.class);
+        host.back();
+        host.back();
+        host.waitFor(MainActivity.class);
     }
 }

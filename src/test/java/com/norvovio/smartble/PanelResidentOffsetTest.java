@@ -2,11 +2,7 @@ package com.norvovio.smartble;
 
 import android.content.DialogInterface;
 
-import com.norvovio.smartble.ui.activities.BravoActivity;
-import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.activities.ResidentActivity;
-import com.norvovio.smartble.ui.activities.SynchroPlatineAlerteActivity;
-import com.norvovio.smartble.ui.activities.SynchroPlatineSensActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +31,7 @@ public class PanelResidentOffsetTest {
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.back();
 
-        host.waitFor(MainActivity.class);
-        host.runUntil(() -> {
-            host.clickText(panel.mac);
-            return host.top() instanceof SynchroPlatineAlerteActivity;
-        });
-        host.clickText(R.string.synchroniser);
-        host.waitFor(SynchroPlatineSensActivity.class);
-        host.click(R.id.periphSmartphoneRadioButton);
-        host.clickText(R.string.synchroniser);
-        host.waitFor(BravoActivity.class);
-        host.back();
-        host.back();
-        host.waitFor(MainActivity.class);
+        panelHost.syncToPhone(host);
         host.clickText(R.string.residents);
         host.runUntil(() -> host.shows("DURAND Marie"));
         host.clickText("DURAND Marie");

@@ -3,7 +3,6 @@ package com.norvovio.smartble;
 import static org.junit.Assert.assertEquals;
 
 import com.norvovio.smartble.ui.activities.BravoActivity;
-import com.norvovio.smartble.ui.activities.MainActivity;
 import com.norvovio.smartble.ui.activities.SynchroPlatineAlerteActivity;
 import com.norvovio.smartble.ui.activities.SynchroPlatineErreurActivity;
 import com.norvovio.smartble.ui.activities.SynchroPlatineSensActivity;
@@ -38,19 +37,7 @@ public class PanelSyncTest {
         panelHost.setUp(host, "1234", "Hall B", "Les Lilas");
         host.back();
 
-        host.waitFor(MainActivity.class);
-        host.runUntil(() -> {
-            host.clickText(panel.mac);
-            return host.top() instanceof SynchroPlatineAlerteActivity;
-        });
-        host.clickText(R.string.synchroniser);
-        host.waitFor(SynchroPlatineSensActivity.class);
-        host.click(R.id.periphSmartphoneRadioButton);
-        host.clickText(R.string.synchroniser);
-        host.waitFor(BravoActivity.class);
-        host.back();
-        host.back();
-        host.waitFor(MainActivity.class);
+        panelHost.syncToPhone(host);
         host.clickText(R.string.residents);
         host.runUntil(() -> host.shows("DURAND Marie"));
 
