@@ -142,8 +142,8 @@ public class BinaryFile extends AbstractFile {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int len ;
-            // Reads only the current entry's content, so only the first TAR entry is kept and no
-            // header is read.
+            // Only the first TAR entry is kept.
+            tarIn.getNextEntry();
             while ((len = tarIn.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
@@ -203,13 +203,16 @@ public class BinaryFile extends AbstractFile {
         i.setInput( data );
         byte[] buffer = new byte[1024];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        // The loop only ends when the inflater finishes; a DataFormatException or a truncated
-        // stream makes it loop forever.
+        // Data that is not a complete zlib stream is returned unchanged, as a failed untar is.
         while ( !i.finished() ) {
             try {
                 int len = i.inflate(buffer);
+                if (len == 0 && (i.needsInput() || i.needsDictionary())) {
+                    return data;
+                }
                 out.write(buffer, 0, len);
             } catch (DataFormatException ex) {
+                return data;
             }
         }
         try {

@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.zip.Deflater;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.Rule;
@@ -211,5 +212,33 @@ public class MultiFrameJobTest {
 
 		assertFalse(trame.build());
 		assertTrue(trame.getInfo().startsWith("PCM 32 bits, 8000 Hz"));
+	}
+
+	@Test(timeout = 20000)
+	public void binaryFileKeepsItsFirstTarEntryAndDataThatIsNotCompressed() throws Exception {
+		ByteArrayOutputStream archive = new ByteArrayOutputStream();
+		try (TarOutputStream tar = new TarOutputStream(archive)) {
+			TarEntry entry = new TarEntry("header");
+			entry.setSize(47);
+			tar.putNextEntry(entry);
+			tar.write(header(Applications.CENTRALE_CERBERE));
+			tar.closeEntry();
+		}
+		BinaryFile file = new BinaryFile();
+		file.setData(archive.toByteArray());
+		file.unTar();
+		assertArrayEquals(header(Applications.CENTRALE_CERBERE), file.getData());
+
+		// neither GZip nor zlib, then a zlib stream cut short
+		Deflater deflater = new Deflater();
+		deflater.setInput(new byte[5000]);
+		deflater.finish();
+		byte[] zlib = new byte[100];
+		int length = deflater.deflate(zlib);
+		for (byte[] data : new byte[][]{"plain text".getBytes(), Arrays.copyOf(zlib, length - 4)}) {
+			file.setData(data);
+			file.unCompress();
+			assertArrayEquals(data, file.getData());
+		}
 	}
 }
