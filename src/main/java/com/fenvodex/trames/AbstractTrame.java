@@ -50,6 +50,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 	private boolean buffered;
 	private byte[] bufferRequestBytes;
 	private byte[] bufferAnswerBytes;
+	private int bufferAnswerIndex;
 
 	/**
 	 * Réponses brutes de l'esclave au maître
@@ -614,8 +615,15 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 	 * Longueur de la trame du message réponse.
 	 */
 	public short getLengthAnswer() {
+		return getLengthAnswer(0);
+	}
+
+	/**
+	 * Longueur de la trame de la réponse de cet index.
+	 */
+	public short getLengthAnswer(int answerIndex) {
 		try {
-			return (short) (getAnswer().getLength() + this.getFooterLength() + this.getHeaderAnswerLength());
+			return (short) (getAnswer(answerIndex).getLength() + this.getFooterLength() + this.getHeaderAnswerLength());
 		} catch (Exception ex) {
 			Logger.getLogger("trames").log(Level.SEVERE, null, ex);
 			return 0;
@@ -732,6 +740,13 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 	 * @return L'entête de la réponse
 	 */
 	protected byte[] getHeaderAnswer() {
+		return getHeaderAnswer(0);
+	}
+
+	/**
+	 * @return L'entête de la réponse de cet index
+	 */
+	protected byte[] getHeaderAnswer(int answerIndex) {
 		ByteBuffer buffer = ByteBuffer.allocate(getHeaderAnswerLength());
 		buffer.order(ByteOrder.LITTLE_ENDIAN);
 
@@ -744,7 +759,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 
 			if(this.getProtocol() != Protocols.ECAPSULE485)
 			{
-				buffer.putShort(getLengthAnswer());
+				buffer.putShort(getLengthAnswer(answerIndex));
 
 				if (this.getProtocol() == Protocols.MULTI_POINTS) {
 					buffer.put(target);
@@ -1002,10 +1017,11 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 	}
 
 	public byte[] getBytesAnswer(int answerIndex) {
-		if (bufferAnswerBytes == null || !isBuffered()) {
-			ByteBuffer buffer = ByteBuffer.allocate(getLengthAnswer());
+		// The buffered bytes are those of the index last built.
+		if (bufferAnswerBytes == null || bufferAnswerIndex != answerIndex || !isBuffered()) {
+			ByteBuffer buffer = ByteBuffer.allocate(getLengthAnswer(answerIndex));
 			buffer.order(ByteOrder.LITTLE_ENDIAN);
-			buffer.put(getHeaderAnswer());
+			buffer.put(getHeaderAnswer(answerIndex));
 
 			try {
 				buffer.put(getAnswer(answerIndex).getData());
@@ -1016,6 +1032,7 @@ public abstract class AbstractTrame<T extends IDataDefinitionRequest, A extends 
 			buffer.put(getFooter(buffer));
 
 			bufferAnswerBytes = buffer.array();
+			bufferAnswerIndex = answerIndex;
 		}
 
 		return bufferAnswerBytes;

@@ -1,5 +1,6 @@
 package com.fenvodex.trames;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,10 @@ import com.fenvodex.trames.errors.TrameCrcError;
 import com.fenvodex.trames.fieldsTypes.ObjectField;
 import com.fenvodex.trames.i2voice.TrameReadPlatine;
 import com.fenvodex.trames.i2voice.TrameWritePlatine;
+import com.fenvodex.trames.srvAlarm.TrameJsonRpcGateway;
+import com.fenvodex.trames.srvAlarm.answer.TrameJsonRpcGatewayAnswer;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -116,5 +121,27 @@ public class AbstractTrameTest {
 		assertTrue(trame.setAnswerValuesFromTrame(TrameTools.toBytes("FF" + READ_PLATINE_ANSWER)));
 		assertEquals(1, trame.getAnswer().errorCode.getValue().intValue());
 		assertEquals(0x11, trame.getAnswer().mode.getValue().intValue());
+	}
+
+	@Test
+	public void eachOfSeveralAnswersIsGivenBackWithItsOwnLength() throws Exception {
+		TrameJsonRpcGateway call = new TrameJsonRpcGateway();
+		call.getRequest().json.setValue("{\"id\":1,\"method\":\"user.check\"}");
+		byte[][] received = new byte[2][];
+		String[] results = {"{\"id\":1}", "{\"id\":1,\"result\":[\"a longer answer\"]}"};
+		for (int i = 0; i < 2; i++) {
+			TrameJsonRpcGatewayAnswer reply = new TrameJsonRpcGatewayAnswer();
+			reply.getRequest().errCode.setValue(1);
+			reply.getRequest().json.setValue(results[i]);
+			received[i] = reply.getBytes();
+			assertTrue(call.setAnswerValuesFromTrame(received[i]));
+		}
+
+		for (int i : new int[]{1, 0}) {
+			byte[] bytes = call.getBytesAnswer(i);
+			assertEquals(received[i].length, bytes.length);
+			assertEquals(bytes.length, ((bytes[4] & 0xFF) << 8) | (bytes[3] & 0xFF));
+			assertArrayEquals(Arrays.copyOfRange(received[i], 5, bytes.length - 1), Arrays.copyOfRange(bytes, 5, bytes.length - 1));
+		}
 	}
 }
