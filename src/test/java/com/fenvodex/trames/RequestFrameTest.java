@@ -7,7 +7,11 @@ import com.fenvodex.trames.commun.TrameDumpMemory;
 import com.fenvodex.trames.commun.TrameLogin;
 import com.fenvodex.trames.consts.Protocols;
 import com.fenvodex.trames.dataDefinition.cerbere.DataCheckFileIntegrity;
+import com.fenvodex.trames.dataDefinition.commun.DataOpenCloseDialog;
+import com.fenvodex.trames.dataDefinition.commun.EnumOpenCloseDialogAction;
 import com.fenvodex.trames.dataDefinition.encodeur.DataWriteKeySector1356;
+import com.fenvodex.trames.dataDefinition.microLE.DataWriteDoor;
+import com.fenvodex.trames.fieldsTypes.StringField;
 import com.fenvodex.trames.platine3G.commands.CheckSoftVersionCommandNotify;
 
 import java.util.Arrays;
@@ -62,5 +66,31 @@ public class RequestFrameTest {
 		command.asBytes();
 
 		assertArrayEquals(new byte[]{2}, command.asBytes());
+	}
+
+	@Test
+	public void fieldsSetInAnyOrderAreAllOnTheWire() throws Exception {
+		// the name request is this frame's alone, even after its action changes
+		DataOpenCloseDialog open = new DataOpenCloseDialog();
+		open.askName.setValue(true);
+		open.action.setValue(EnumOpenCloseDialogAction.ALL);
+		DataOpenCloseDialog other = new DataOpenCloseDialog();
+		other.action.setValue(EnumOpenCloseDialogAction.ALL);
+		assertArrayEquals(new byte[]{(byte) 0x83}, open.getData());
+		assertArrayEquals(new byte[]{0x03}, other.getData());
+
+		// an offset of 128 or more, set after the logic address, sends balAsc
+		DataWriteDoor door = new DataWriteDoor();
+		door.logicAddress.setValue(4);
+		door.offset.setValue(0x80);
+		door.balAsc.getValue().tempoRelay.setValue(9);
+		byte[] data = door.getData();
+		assertEquals(9, data[data.length - door.name.length() - door.balAsc.length()]);
+
+		// a text field with no maximum keeps the text it is given
+		StringField text = new StringField(StringField.StringOption.TRIM);
+		text.setValue(" any text ");
+		assertEquals("any text", text.getValue());
+		assertArrayEquals("any text".getBytes(), text.asBytes());
 	}
 }

@@ -95,6 +95,8 @@ public class StringField extends AbstractStringField implements IFieldLengthUpda
         if (options != null) {
             this.options.addAll(Arrays.asList(options));
         }
+        // Without a maximum length, the field takes the size of its value.
+        addOption(StringOption.AUTO_SIZE);
     }
 
     /**

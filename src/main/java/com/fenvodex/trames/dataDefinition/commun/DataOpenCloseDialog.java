@@ -17,13 +17,22 @@ import com.fenvodex.trames.fieldsTypes.IFieldTrameType;
 public class DataOpenCloseDialog extends AbstractDataDefinitionFromDevice
 {
 	@TrameField
-	public EnumField<EnumOpenCloseDialogAction> action = new EnumField<EnumOpenCloseDialogAction>(EnumOpenCloseDialogAction.OPEN_DIALOG);
+	public EnumField<EnumOpenCloseDialogAction> action = new EnumField<EnumOpenCloseDialogAction>(EnumOpenCloseDialogAction.OPEN_DIALOG)
+	{
+		@Override
+		public byte[] asBytes()
+		{
+			// The constant is shared with every other frame, so this frame's own flag is put on
+			// it each time the action is written, whatever action was set last.
+			getValue().setAskName(askName.getValue());
+			return super.asBytes();
+		}
+	};
 
 	@TrameFieldDisplay(linkedField = "action")
 	public BooleanField askName = new BooleanField(false);
 	{
-		// Copies askName into the enum constant currently held by action. Because that constant is
-		// shared, the flag affects every use of the constant.
+		// Copies askName into the enum constant currently held by action.
 		askName.addChangeListener(new FieldTrameChangeListener()
 		{
 			@Override

@@ -70,14 +70,14 @@ public class DataWriteDoor extends AbstractDataDefinition
 	{
 		// balAsc starts out disabled, matching the default offset of 0.
 		disableField("balAsc");
-		logicAddress.addChangeListener(new FieldTrameChangeListener(){
+		FieldTrameChangeListener layout = new FieldTrameChangeListener(){
 		
 			@Override
 			public void change(IFieldTrameType sender, Object oldValue, Object newValue)
 			{
 				// The offset decides the layout: up to 127 uses the weekly time frames, and 128
-				// and above use the balAsc structure. The layout is only re-evaluated when
-				// logicAddress changes, so offset must be set before it.
+				// and above use the balAsc structure. It is re-evaluated when logicAddress or
+				// offset changes.
 				if ( (offset.intValue() & 0xff) <= 127)
 				{
 				  enableField("times");
@@ -89,7 +89,9 @@ public class DataWriteDoor extends AbstractDataDefinition
 				}
 			}
 	
-		});
+		};
+		logicAddress.addChangeListener(layout);
+		offset.addChangeListener(layout);
 	}
 
 }
