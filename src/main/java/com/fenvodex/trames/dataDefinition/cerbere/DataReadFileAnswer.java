@@ -8,7 +8,7 @@ import com.fenvodex.trames.fieldsTypes.ByteField;
 import com.fenvodex.trames.fieldsTypes.ShortField;
 import com.fenvodex.trames.fieldsTypes.StringField;
 
-@TrameMessageType(10534)
+@TrameMessageType(10535)
 public class DataReadFileAnswer extends DataDefinitionAnswer {
 
 	@TrameField

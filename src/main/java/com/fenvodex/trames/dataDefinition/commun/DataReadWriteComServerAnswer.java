@@ -97,6 +97,17 @@ public class DataReadWriteComServerAnswer extends DataDefinitionAnswer {
                 updateIpInfo();
             }
         });
+
+        // Decoding infoIP unpacks bit 0 into isTCP and the higher bits into the ipTarget ordinal.
+        // The byte is kept first, as the isTCP listener rebuilds infoIP.
+        infoIP.addChangeListener(new FieldTrameChangeListener() {
+            @Override
+            public void change(final IFieldTrameType field, final Object oldValue, final Object newValue) {
+                byte info = infoIP.getValue();
+                isTCP.setValue((info & 1) == 0);
+                ipTarget.fromBytes(new byte[]{(byte) (info >> 1)});
+            }
+        });
         
 
         version.addChangeListener(new FieldTrameChangeListener() {

@@ -52,9 +52,8 @@ public class DataNetworkDetectionAnswer extends DataDefinitionAnswer {
 			@Override
 			public void change(IFieldTrameType field, Object oldValue,
 							   Object newValue) {
-				// The three IP_UNIT_STATE variants share the IP layout and both RS485 variants
-				// share the RS485 layout. A type value not listed here leaves the previous sampler
-				// in place.
+				// The four IP_UNIT_STATE variants share the IP layout and both RS485 variants
+				// share the RS485 layout.
 				switch (type.getValue()) {
 					case IP_UNIT_STATE:
 						data.setElementSampler(new ObjectField<>(new DataUnitNetworkDetectionIP()));
@@ -63,6 +62,9 @@ public class DataNetworkDetectionAnswer extends DataDefinitionAnswer {
 						data.setElementSampler(new ObjectField<>(new DataUnitNetworkDetectionIP()));
 						break;
 					case IP_UNIT_STATE_ALL:
+						data.setElementSampler(new ObjectField<>(new DataUnitNetworkDetectionIP()));
+						break;
+					case INTERNAL_IP_UNIT_STATE_BDD:
 						data.setElementSampler(new ObjectField<>(new DataUnitNetworkDetectionIP()));
 						break;
 					case RS485_UNIT:

@@ -258,9 +258,11 @@ public class DataReadPlatineAnswer extends DataDefinitionAnswer {
 							} else {
 								displayLevel.setValue(0);
 							}
-							button4.setValue((nb6[0] & (byte)0x04) == 4);
-							uppercase.setValue((nb6[0] & (byte)0x05) == 5);
-							ledvar.setValue((nb6[0] & (byte)0x06) == 6);
+							// After the 3 bits of displayLevel: button4 bit 3, uppercase bit 4 and
+							// ledvar bit 5, as DataWritePlatine packs them.
+							button4.setValue((nb6[0] & (byte)0x08) == 0x08);
+							uppercase.setValue((nb6[0] & (byte)0x10) == 0x10);
+							ledvar.setValue((nb6[0] & (byte)0x20) == 0x20);
 							button4Icon.fromBytes( Arrays.copyOfRange(interne3.asBytes(), 2, 3));
 							button4Txt1.fromBytes( Arrays.copyOfRange(interne3.asBytes(), 3, 15));
 							button4Txt2.fromBytes( Arrays.copyOfRange(interne3.asBytes(), 15, 27));

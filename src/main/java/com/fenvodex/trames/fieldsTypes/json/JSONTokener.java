@@ -153,6 +153,10 @@ public class JSONTokener {
 			return null;
 		}
 		try {
+			// a hexadecimal number as the fields' callers write it, such as 0x2A
+			if (word.startsWith("0x") || word.startsWith("0X")) {
+				return Long.valueOf(word.substring(2), 16);
+			}
 			return Long.valueOf(word);
 		} catch (NumberFormatException notLong) {
 			try {

@@ -74,12 +74,12 @@ public class CerbereFilename {
                 for (EnumFileTypeUTL fileType : EnumFileTypeUTL.class.getEnumConstants()) {
                     // Type codes compare as exact strings; a lower-case hex letter would never
                     // match.
-                    if (fileType.getValue().asString().equals(m.group(5))) {
+                    if (fileType.getValue().getValue().equals(m.group(5))) {
                         fileUTL.setValue(fileType);
                         break;
                     }
                 }
-                options.fromString("0x" + m.group(6));
+                options.setValue(Long.valueOf(m.group(6), 16));
                 return true;
             }
         } catch (Exception ex) {

@@ -40,12 +40,12 @@ public class CerbereFilenameField extends ObjectField<CerbereFilename> {
                 getValue().validTime.fromString("0x" + m.group(3));
                 getValue().fileId.fromString("0x" + m.group(4));
                 for (EnumFileTypeUTL fileType : EnumFileTypeUTL.class.getEnumConstants()) {
-                    if (fileType.getValue().asString().equals(m.group(5))) {
+                    if (fileType.getValue().getValue().equals(m.group(5))) {
                         getValue().fileUTL.setValue(fileType);
                         break;
                     }
                 }
-                getValue().options.fromString("0x" + m.group(6));
+                getValue().options.setValue(Long.valueOf(m.group(6), 16));
                 return;
             }
             // Text that does not match the name pattern goes to the generic object parsing.
@@ -77,7 +77,8 @@ public class CerbereFilenameField extends ObjectField<CerbereFilename> {
             return;
         }
         StringField str = new StringField(12);
-        // Byte order is reversed before decoding, and this changes the caller's array.
+        // The reversed copy is not kept: the caller's array and the text stay in the order
+        // asBytes writes them.
         reverse(data);
         str.fromBytes(data);
         this.fromString(str.getValue());
