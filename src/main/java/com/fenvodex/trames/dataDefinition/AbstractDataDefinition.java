@@ -834,7 +834,11 @@ public abstract class AbstractDataDefinition implements IDataDefinitionRequest, 
      */
     private void initAnnotedFields(int version) {
 
-        CacheFields cacheField = getCacheField();
+        CacheFields cacheField;
+        // Read under the lock that fills the entry, so a class's entry is only seen once filled.
+        synchronized (CACHE_ANNOTED_FIELDS) {
+            cacheField = getCacheField();
+        }
         List<Field> annotedFies = new ArrayList<>();
 
         if (cacheField == null) {
