@@ -167,8 +167,7 @@ public class CPlatine extends SmartBleBean implements NoUpdatePlatinePropagation
     }
 
     /**
-     * Includes columns, plaVersionBle and plaDateversionBle, which equals does not compare, so two
-     * equal objects can still hash differently.
+     * Uses only what equals compares, so equal objects hash alike.
      */
     @Override
     public int hashCode() {
@@ -184,13 +183,10 @@ public class CPlatine extends SmartBleBean implements NoUpdatePlatinePropagation
         result = 31 * result + Arrays.hashCode(plaPicture);
         result = 31 * result + plaDeleted;
         result = 31 * result + (keys != null ? keys.hashCode() : 0);
-        result = 31 * result + (columns != null ? columns.hashCode() : 0);
         result = 31 * result + (plaAdrmac != null ? plaAdrmac.hashCode() : 0);
         result = 31 * result + (plaPassword != null ? plaPassword.hashCode() : 0);
         result = 31 * result + (plaVersion != null ? plaVersion.hashCode() : 0);
-        result = 31 * result + (plaVersionBle != null ? plaVersionBle.hashCode() : 0);
         result = 31 * result + (plaDateversion != null ? plaDateversion.hashCode() : 0);
-        result = 31 * result + (plaDateversionBle != null ? plaDateversionBle.hashCode() : 0);
         result = 31 * result + plaDisplayLevel;
         result = 31 * result + plaDisplayMaxname;
         return result;
