@@ -13,7 +13,8 @@ import vswstub.VswServer;
 
 /**
  * A user with an account logs in on a new phone: an empty password is refused by the form, a
- * wrong one by the server, and the right one leads to the main screen.
+ * wrong one by the server, and the right one leads to the main screen, even after a cancelled
+ * attempt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +34,14 @@ public class LoginTest {
         host.clickText(R.string.se_connecter);
         host.runUntil(() -> host.shows(R.string.mot_de_passe_non_valide));
 
-        host.type(R.id.passwordView, "secret12");
+        // an attempt cancelled before the server answers, then the right password: the cancelled
+        // attempt's answer is not taken for the new one's
+        synchronized (VswServer.store()) {
+            host.clickText(R.string.se_connecter);
+            host.dialog().cancel();
+            host.run(200);
+            host.type(R.id.passwordView, "secret12");
+        }
         host.clickText(R.string.se_connecter);
         host.waitFor(MainActivity.class);
         host.close();

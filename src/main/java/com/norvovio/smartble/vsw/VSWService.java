@@ -264,7 +264,7 @@ public class VSWService extends IntentService {
     protected void reponseVerificationIntegriteBdd(@NonNull ReponseVerificationIntegriteBdd reponse) {
         switch(reponse.demande.context){
             case 1:
-                DataManager.getInstance().post(new ReponseAuthentificationUtilisateur(reponse.demande.utilisateur, 1));
+                DataManager.getInstance().post(new ReponseAuthentificationUtilisateur(reponse.demande.utilisateurDemande, 1));
                 Crashlytics.setUserIdentifier(reponse.demande.utilisateur.login);
                 break;
             case 2:
@@ -338,7 +338,9 @@ public class VSWService extends IntentService {
             if( usr == null){
                 DataManager.getInstance().post(new ReponseAuthentificationUtilisateur(demande.utilisateur, 6) );
             } else {
-                DataManager.getInstance().post(new DemandeVerificationIntegriteBdd(usr, 1));
+                DemandeVerificationIntegriteBdd verification = new DemandeVerificationIntegriteBdd(usr, 1);
+                verification.utilisateurDemande = demande.utilisateur;
+                DataManager.getInstance().post(verification);
             }
         } catch( JsonRpcClientException jce){
             LOGService.w(TAG, "Error / demandeTestUtilisateur JsonRpcClientException", jce);

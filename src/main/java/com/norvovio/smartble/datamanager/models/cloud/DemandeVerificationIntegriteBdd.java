@@ -12,6 +12,10 @@ public class DemandeVerificationIntegriteBdd {
 
     public Utilisateur utilisateur;
     public int context;
+    /**
+     * The user of the login request that this check follows, to which the login reply answers.
+     */
+    public Utilisateur utilisateurDemande;
 
     public DemandeVerificationIntegriteBdd(Utilisateur utilisateur, int context) {
         this.utilisateur = utilisateur;
