@@ -442,12 +442,17 @@ public final class AppHost {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = task.size() - 1; i >= 0; i--) {
                 if (screen.isInstance(task.get(i).activity())) {
-                    while (task.size() > i + 1) {
+                    // the activities above it are destroyed, and it too unless single top
+                    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+                    while (task.size() > (singleTop ? i + 1 : i)) {
                         task.remove(task.size() - 1).controller.pause().stop().destroy();
                     }
-                    task.get(i).controller.newIntent(intent).restart().resume();
-                    screenshot();
-                    return;
+                    if (singleTop) {
+                        task.get(i).controller.newIntent(intent).restart().resume();
+                        screenshot();
+                        return;
+                    }
+                    break;
                 }
             }
         }

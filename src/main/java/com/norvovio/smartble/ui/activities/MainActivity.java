@@ -31,6 +31,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Quitting confirmed on another screen brings this one back only to finish it.
+        if (getIntent().getBooleanExtra("quit", false)) {
+            finish();
+            return;
+        }
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mBinding.setActivity(this);

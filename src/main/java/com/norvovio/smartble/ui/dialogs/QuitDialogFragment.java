@@ -33,9 +33,11 @@ public class QuitDialogFragment extends DialogFragment
 					   else
 					   {
 						   Intent intent = new Intent(getActivity(), MainActivity.class);
-						   // Otherwise CLEAR_TOP brings back the existing MainActivity and clears
-						   // the activities above it, then the current one finishes too.
+						   // Otherwise CLEAR_TOP brings back MainActivity and clears the activities
+						   // above it, then the current one finishes too; the extra has
+						   // MainActivity finish as well.
 						   intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						   intent.putExtra("quit", true);
 						   startActivity(intent);
 						   getActivity().finish();
 					   }
