@@ -264,7 +264,9 @@ public class VSWService extends IntentService {
     protected void reponseVerificationIntegriteBdd(@NonNull ReponseVerificationIntegriteBdd reponse) {
         switch(reponse.demande.context){
             case 1:
-                DataManager.getInstance().post(new ReponseAuthentificationUtilisateur(reponse.demande.utilisateurDemande, 1));
+                ReponseAuthentificationUtilisateur reponseAuthentification = new ReponseAuthentificationUtilisateur(reponse.demande.utilisateur, 1);
+                reponseAuthentification.utilisateurDemande = reponse.demande.utilisateurDemande;
+                DataManager.getInstance().post(reponseAuthentification);
                 Crashlytics.setUserIdentifier(reponse.demande.utilisateur.login);
                 break;
             case 2:

@@ -162,9 +162,9 @@ public class ConnexionActivity extends BaseActivity {
 
     @Subscribe(tags = {@Tag("ReponseAuthentificationUtilisateur")}, thread = EventThread.MAIN_THREAD)
     public void onEvent(ReponseAuthentificationUtilisateur event) {
-        // A null pending request means cancelled or already handled, and a reply for another
-        // user is that of a cancelled attempt; the progress dialog is not touched then.
-        if (mDemandeAuthentificationUtilisateur != null && event.utilisateur == mDemandeAuthentificationUtilisateur.utilisateur) {
+        // A null pending request means cancelled or already handled, and a reply to another
+        // request is that of a cancelled attempt; the progress dialog is not touched then.
+        if (mDemandeAuthentificationUtilisateur != null && event.utilisateurDemande == mDemandeAuthentificationUtilisateur.utilisateur) {
             hideProgressDialog();
 
             // Status 1 is success, 3 an unknown email, 6 a wrong password, 7 a disabled account;

@@ -7,9 +7,15 @@ public class ReponseAuthentificationUtilisateur extends ReponseUtilisateur {
 
     public final static String TAG = "ReponseAuthentificationUtilisateur";
 
+    /**
+     * The user of the login request that this reply answers. A failed login answers with that
+     * user itself; a successful one with the server's user.
+     */
+    public Utilisateur utilisateurDemande;
+
     public ReponseAuthentificationUtilisateur(Utilisateur utilisateur, int statut) {
         super(utilisateur, statut);
-
+        this.utilisateurDemande = utilisateur;
     }
 
     @Override
