@@ -78,6 +78,15 @@ public class RequestFrameTest {
 		other.action.setValue(EnumOpenCloseDialogAction.ALL);
 		assertArrayEquals(new byte[]{(byte) 0x83}, open.getData());
 		assertArrayEquals(new byte[]{0x03}, other.getData());
+		// and writing a frame without it leaves the flag that decoding compares against
+		DataOpenCloseDialog asking = new DataOpenCloseDialog();
+		asking.action.setValue(EnumOpenCloseDialogAction.ALL);
+		asking.askName.setValue(true);
+		byte[] sent = asking.getData();
+		other.getData();
+		DataOpenCloseDialog read = new DataOpenCloseDialog();
+		read.action.fromBytes(sent);
+		assertEquals(EnumOpenCloseDialogAction.ALL, read.action.getValue());
 
 		// an offset of 128 or more, set after the logic address, sends balAsc
 		DataWriteDoor door = new DataWriteDoor();

@@ -22,10 +22,11 @@ public class DataOpenCloseDialog extends AbstractDataDefinitionFromDevice
 		@Override
 		public byte[] asBytes()
 		{
-			// The constant is shared with every other frame, so this frame's own flag is put on
-			// it each time the action is written, whatever action was set last.
-			getValue().setAskName(askName.getValue());
-			return super.asBytes();
+			// This frame's own flag (bit 7) is put on the bytes written, whatever action was set
+			// last; the shared constant, which decoding compares against, is left as it is.
+			byte[] bytes = super.asBytes();
+			bytes[0] = (byte) (askName.getValue() ? bytes[0] | 0x80 : bytes[0] & 0x7F);
+			return bytes;
 		}
 	};
 
