@@ -207,7 +207,7 @@ public class   ModifPlatine  extends BleEvents {
                     offsetRes = -1;
                     // on envoie la fiche platine
                     LOGService.d(TAG, " FinComsBLE" );
-                    DataManager.getInstance().post( new FinComsBLE(DiscoverEvent.getListDevicesFromBLE().get(curPlatine.periphBLE.mac),1));
+                    DataManager.getInstance().post( new FinComsBLE(curPlatine.periphBLE,1));
                     LOGService.d(TAG, " ecriture fiche platine" );
                     DataManager.getInstance().post(new DebutComsBLE (curPlatine.periphBLE)); // coms BLE demarre
                     if (!sendFichePlatine(curPlatine)) { // on envoie la fiche platine
