@@ -157,11 +157,25 @@ public final class AppHost {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Still waiting after " + TIMEOUT_MS + " ms; on top: " + top());
+                throw new AssertionError("Still waiting after " + TIMEOUT_MS + " ms; on top: " + top() + ", showing " + texts());
             }
             step();
         }
         step();
+    }
+
+    /** The texts that the top activity shows, for a failure's message (CI prints only its end). */
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (top() != null) {
+            find(top().getWindow().getDecorView(), v -> {
+                if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && ((TextView) v).length() > 0) {
+                    texts.add(((TextView) v).getText().toString());
+                }
+                return false;
+            });
+        }
+        return texts;
     }
 
     /** Runs the app for a while. */
