@@ -22,10 +22,10 @@ public class DataOpenCloseDialog extends AbstractDataDefinitionFromDevice
 		@Override
 		public byte[] asBytes()
 		{
-			// This frame's own flag (bit 7) is put on the bytes written, whatever action was set
-			// last; the shared constant, which decoding compares against, is left as it is.
+			// This frame's own flag is put on the bytes written, whatever action was set last;
+			// the shared constant, which decoding compares against, is left as it is.
 			byte[] bytes = super.asBytes();
-			bytes[0] = (byte) (askName.getValue() ? bytes[0] | 0x80 : bytes[0] & 0x7F);
+			bytes[0] = (byte) (askName.getValue() ? bytes[0] | EnumOpenCloseDialogAction.ASK_NAME : bytes[0] & ~EnumOpenCloseDialogAction.ASK_NAME);
 			return bytes;
 		}
 	};

@@ -12,7 +12,7 @@ public enum EnumOpenCloseDialogAction implements IEnumValuable<ByteField> {
 	OPEN_DIALOG(0x01),
 	ALL(0x03);
 
-	private static final int ASK_NAME = 0x80;
+	static final int ASK_NAME = 0x80;
 
 	private final int internalValue;
 
